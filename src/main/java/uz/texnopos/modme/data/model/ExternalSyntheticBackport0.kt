@@ -1,0 +1,1 @@
+package uz.texnopos.modme.data.model

@@ -1,0 +1,11 @@
+package uz.texnopos.modme.data.model.response
+
+class PaymentResponse : ArrayList<PaymentResponseItem>(){
+    /**
+     * Removes by position and returns the removed item; an out-of-range index throws
+     * IndexOutOfBoundsException.
+     */
+    fun remove(index:Int): PaymentResponseItem {
+        return removeAt(index)
+    }
+}

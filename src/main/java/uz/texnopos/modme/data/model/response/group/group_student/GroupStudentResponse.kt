@@ -1,0 +1,11 @@
+package uz.texnopos.modme.data.model.response.group.group_student
+
+/**
+ * Index-based removal that returns the removed item and throws IndexOutOfBoundsException when i is
+ * out of range.
+ */
+class GroupStudentResponse : ArrayList<StudentOfGroupResponseItem>(){
+    fun remove(i: Int) : StudentOfGroupResponseItem {
+        return removeAt(i)
+    }
+}

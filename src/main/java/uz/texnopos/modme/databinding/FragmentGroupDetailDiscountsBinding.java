@@ -1,0 +1,56 @@
+package uz.texnopos.modme.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import uz.texnopos.modme.R;
+
+/**
+ * Binding for fragment_group_detail_discounts. It holds only the root; no child views are bound.
+ */
+public final class FragmentGroupDetailDiscountsBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  private FragmentGroupDetailDiscountsBinding(@NonNull ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentGroupDetailDiscountsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentGroupDetailDiscountsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_group_detail_discounts, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentGroupDetailDiscountsBinding bind(@NonNull View rootView) {
+    // Casting null succeeds in Java, so this check is the only thing that stops a binding with a
+    // null root from being built.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    return new FragmentGroupDetailDiscountsBinding((ConstraintLayout) rootView);
+  }
+}

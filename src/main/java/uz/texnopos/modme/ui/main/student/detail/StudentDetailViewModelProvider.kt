@@ -1,0 +1,15 @@
+package uz.texnopos.modme.ui.main.student.detail
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelStoreOwner
+import org.koin.android.viewmodel.ext.android.getViewModel
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+
+private class StudentDetailViewModelProvider(private val owner: ViewModelStoreOwner, private val qualifier: Qualifier?, private val function: ParametersDefinition?) : (() -> ViewModel) {
+    override fun invoke(): ViewModel {
+        // Resolves StudentDetailViewModel through Koin against this owner's ViewModelStore;
+        // qualifier and parameters are optional and passed through.
+        return owner.getViewModel<StudentDetailViewModel>(StudentDetailViewModel::class, this.qualifier, this.function)
+    }
+}

@@ -1,0 +1,16 @@
+package uz.texnopos.modme.ui.main.student.detail
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelStoreOwner
+import org.koin.android.viewmodel.ext.android.getViewModel
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+import uz.texnopos.modme.ui.main.student.StudentViewModel
+
+private class StudentViewModelProvider(private val owner: ViewModelStoreOwner, private val qualifier: Qualifier?, private val function: ParametersDefinition?) : (() -> ViewModel) {
+    override fun invoke(): ViewModel {
+        // Resolves StudentViewModel through Koin against this owner's ViewModelStore; the
+        // qualifier and parameter definition are optional and passed through.
+        return owner.getViewModel<StudentViewModel>(StudentViewModel::class, this.qualifier, this.function)
+    }
+}

@@ -1,0 +1,6 @@
+package uz.texnopos.modme.ui.main.teacher.edit
+
+/**
+ * Declares no members and extends no base type.
+ */
+class EditFragment

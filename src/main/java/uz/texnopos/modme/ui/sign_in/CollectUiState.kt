@@ -1,0 +1,7 @@
+package uz.texnopos.modme.ui.sign_in
+
+/**
+ * Suspends until uiState completes or the enclosing lifecycle block cancels it.
+ */
+internal suspend fun SignInFragment.collectUiState() =
+    viewModel.uiState.collect(AuthCollector(this@collectUiState))
