@@ -21,7 +21,7 @@ import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.UpdateAvailability
 import kotlinx.coroutines.flow.collect
 import org.koin.android.ext.android.inject
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import uz.texnopos.modme.core.Resource
 import uz.texnopos.modme.core.base.BaseActivity
 import uz.texnopos.modme.core.extensions.onClick
@@ -110,19 +110,19 @@ class MainActivity : BaseActivity() {
 
     fun me() = viewModel.me()
 
-    fun getHome(): LiveData<Resource<DashboardResponse>> = viewModel.getHome()
+    fun getHome(): LiveData<Resource<DashboardResponse>> = viewModel.home
 
-    fun getTeachers(): LiveData<Resource<List<TeacherResponse>>> = viewModel.getTeacherList()
+    fun getTeachers(): LiveData<Resource<List<TeacherResponse>>> = viewModel.teacherList
 
-    fun getCourses(): LiveData<Resource<List<CourseResponse>>> = viewModel.getCourseList()
+    fun getCourses(): LiveData<Resource<List<CourseResponse>>> = viewModel.courseList
 
-    fun getRooms(): LiveData<Resource<List<RoomResponse>>> = viewModel.getRoomList()
+    fun getRooms(): LiveData<Resource<List<RoomResponse>>> = viewModel.roomList
 
-    fun getStaff(): LiveData<Resource<List<TeacherResponse>>> = viewModel.getStaffList()
+    fun getStaff(): LiveData<Resource<List<TeacherResponse>>> = viewModel.staffList
 
-    fun getMe(): LiveData<Resource<ProfileResponse>> = viewModel.getMe()
+    fun getMe(): LiveData<Resource<ProfileResponse>> = viewModel.me
 
-    fun getHistory(): LiveData<Resource<History>> = viewModel.getHistory()
+    fun getHistory(): LiveData<Resource<History>> = viewModel.history
 
     var teacherModel = TeacherResponse()
 
@@ -171,7 +171,7 @@ class MainActivity : BaseActivity() {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 signInViewModel.uiState.collect {
                     when (it) {
-                        is Auth.SuccessData -> {
+                        is Auth.SuccessData<*> -> {
                             callSignIn()
                         }
                         is Auth.ErrorMessage -> {

@@ -30,13 +30,12 @@ import uz.texnopos.modme.ui.main.teacher.detail.salary.TeacherSalaryAdapter
  * Every binding here uses single, so Koin builds each adapter lazily on first request and then
  * hands that same instance to every injection for the life of the Koin container. Data or
  * listeners set on an adapter by one screen stay on it when another screen, or a recreated one,
- * injects it again. Each adapter is built with no arguments, so nothing else has to be registered
- * before this module resolves.
+ * injects it again. StaffAdapter and AttendanceStudentAdapter take the Settings of helperModule.
  */
 val adapterModule = module {
     single { TeacherAdapter() }
     single { CourseAdapter() }
-    single { StaffAdapter() }
+    single { StaffAdapter(get()) }
     single { RoomAdapter() }
     single { ActiveGroupAdapter() }
     single { TeacherProfileAdapter() }
@@ -56,6 +55,6 @@ val adapterModule = module {
     single { LogAdapter() }
     single { StudentGroupAdapter() }
     single { TeacherGroupAdapter() }
-    single { AttendanceStudentAdapter() }
+    single { AttendanceStudentAdapter(get()) }
     single { AttendanceStudentTodayAdapter() }
 }

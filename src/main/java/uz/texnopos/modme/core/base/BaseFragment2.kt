@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import kotlin.reflect.KClass
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import uz.texnopos.modme.core.extensions.textFormat
 
 /**
@@ -19,7 +19,7 @@ import uz.texnopos.modme.core.extensions.textFormat
 abstract class BaseFragment2<V : ViewBinding, VM : BaseViewModel> constructor(clazz: KClass<VM>) : Fragment() {
 
     protected lateinit var binding: V
-    val viewModel: VM by viewModel(clazz)
+    val viewModel: VM by viewModel(clazz = clazz)
 
     abstract fun getBinding(inflater: LayoutInflater): V
 

@@ -524,6 +524,13 @@ interface ApiInterface {
         @Query("period_to") periodTo: String?
     ): Observable<AllSalaries>
 
+    @GET("v1/salary/{id}")
+    fun getSalariesById(
+        @Header("Referer") referer: String?,
+        @Header("Authorization") token: String?,
+        @Path("id") id: Long
+    ): Observable<SalaryResponse>
+
     @DELETE("v1/room/{id}")
     suspend fun deleteRoom(
         @Header("Authorization") token: String?,

@@ -2,7 +2,7 @@ package uz.texnopos.modme.ui.sign_in
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
-import org.koin.android.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.Qualifier
 import uz.texnopos.modme.AppViewModel
@@ -18,6 +18,6 @@ class AppViewModelLookup(
      * AppViewModel between fragments.
      */
     override fun invoke(): ViewModel {
-        return owner.getViewModel(AppViewModel::class, qualifier, parameters)
+        return owner.getViewModel(qualifier = qualifier, clazz = AppViewModel::class, parameters = parameters)
     }
 }

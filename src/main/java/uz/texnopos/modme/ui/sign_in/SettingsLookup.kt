@@ -16,6 +16,6 @@ class SettingsLookup(
     override fun invoke(): Settings = with(callbacks) {
         // Always resolves from the root scope, so scoped definitions are ignored; get throws when
         // no matching definition exists.
-        return getKoin()._scopeRegistry.rootScope.get(Settings::class, qualifier, parameters)
+        return getKoin().get(Settings::class, qualifier, parameters)
     }
 }

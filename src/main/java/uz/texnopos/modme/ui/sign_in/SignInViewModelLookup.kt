@@ -2,7 +2,7 @@ package uz.texnopos.modme.ui.sign_in
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
-import org.koin.android.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.Qualifier
 
@@ -17,6 +17,6 @@ class SignInViewModelLookup(
      * creation.
      */
     override fun invoke(): ViewModel {
-        return owner.getViewModel(SignInViewModel::class, qualifier, parameters)
+        return owner.getViewModel(qualifier = qualifier, clazz = SignInViewModel::class, parameters = parameters)
     }
 }

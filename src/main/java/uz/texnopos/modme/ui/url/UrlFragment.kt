@@ -14,7 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.snackbar.Snackbar
 
 import org.koin.android.ext.android.inject
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import uz.texnopos.modme.MainActivity
 import uz.texnopos.modme.R
@@ -75,7 +75,7 @@ class UrlFragment : BaseFragment(R.layout.fragment_url) {
             }
         )
         binding.ivLang.onClick {
-            getMainActivity().showLanDialog()
+            mainActivity.showLanDialog()
         }
 
         // An empty referer means no company has been chosen yet. Otherwise this screen is skipped
@@ -125,7 +125,7 @@ class UrlFragment : BaseFragment(R.layout.fragment_url) {
                         settings.companyName = it.data?.name?:""
                         // An empty or missing logo keeps whatever logo was stored before.
                         if (!it.data?.logo.isNullOrEmpty()){
-                            settings.companyLogo = it.data?.logo
+                            settings.companyLogo = it.data?.logo.orEmpty()
                         }
                         navController.navigate(R.id.action_urlFragment_to_signInFragment)
                     }

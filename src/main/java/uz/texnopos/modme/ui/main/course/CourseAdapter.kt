@@ -8,6 +8,7 @@ import uz.texnopos.modme.R
 import uz.texnopos.modme.core.base.BaseAdapter
 import uz.texnopos.modme.core.extensions.inflate
 import uz.texnopos.modme.core.extensions.onClick
+import uz.texnopos.modme.core.extensions.textFormat
 import uz.texnopos.modme.data.model.response.CourseResponse
 import uz.texnopos.modme.databinding.ItemCourseBinding
 

@@ -47,8 +47,8 @@ class CourseViewModel(private val api: ApiInterface, private val settings: Setti
         mutableGroupList.value = Resource.loading()
         compositeDisposable.add(
             api.getGroupsByCourse(
-                "Bearer ${settings.getToken()}",
-                settings.getBranchId(),
+                "Bearer ${settings.token}",
+                settings.branchId,
                 courseId
             )
                 .subscribeOn(Schedulers.newThread())
@@ -75,9 +75,9 @@ class CourseViewModel(private val api: ApiInterface, private val settings: Setti
         // uses.
         compositeDisposable.add(
             api.currentCourse(
-                "Bearer ${settings.getToken()}",
+                "Bearer ${settings.token}",
                 courseId,
-                settings.getBranchId()
+                settings.branchId
             )
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -102,7 +102,7 @@ class CourseViewModel(private val api: ApiInterface, private val settings: Setti
 
     // Runs the request off the main thread, then posts the result on the main thread
     private suspend fun _deleteCourse(courseId: Long){
-        val response: Response<Unit> = api.deleteCourse("Bearer ${settings.getToken()}",courseId)
+        val response: Response<Unit> = api.deleteCourse("Bearer ${settings.token}",courseId)
         withContext(Dispatchers.Main){
             // Retrofit returns HTTP error statuses as a Response instead of throwing, so success
             // is decided by isSuccessful.

@@ -17,7 +17,7 @@ import com.google.android.material.datepicker.MaterialDatePicker
 import java.text.SimpleDateFormat
 import java.util.Locale
 import org.koin.android.ext.android.inject
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import uz.texnopos.modme.R
 import uz.texnopos.modme.core.ResourceState
 import uz.texnopos.modme.core.backdrop.SortBackDropListener
@@ -50,8 +50,8 @@ class DebtorFragment : BaseFragment(R.layout.fragment_debtor) {
      * month. Dates shown to the user use dd.MM.yyyy, and DebtPost gets yyyy-MM-dd. Locale.ROOT
      * keeps the digits and format the same on every device locale.
      */
-    private var startDateMills = calendarHelper.getFirstDayOfCurrentYearMills()
-    private var endDateMills = calendarHelper.getLastDayOfCurrentMonthMillis()
+    private var startDateMills = calendarHelper.firstDayOfCurrentYearMills
+    private var endDateMills = calendarHelper.lastDayOfCurrentMonthMillis
 
     private var startDate =
         SimpleDateFormat("dd.MM.yyyy", Locale.ROOT).format(startDateMills)
@@ -165,8 +165,8 @@ class DebtorFragment : BaseFragment(R.layout.fragment_debtor) {
                 actTo.setText(R.string.empty)
                 actFrom.setText(R.string.empty)
 
-                startDateMills = calendarHelper.getFirstDayOfCurrentYearMills()
-                endDateMills = calendarHelper.getLastDayOfCurrentMonthMillis()
+                startDateMills = calendarHelper.firstDayOfCurrentYearMills
+                endDateMills = calendarHelper.lastDayOfCurrentMonthMillis
 
                 startDate =
                     SimpleDateFormat("dd.MM.yyyy", Locale.ROOT).format(startDateMills)

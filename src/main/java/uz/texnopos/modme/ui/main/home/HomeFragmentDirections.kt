@@ -14,9 +14,9 @@ class HomeFragmentDirections private constructor() {
     val type: String = "",
     val text: String = ""
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_nav_home_to_studentFragment
+    override val actionId: Int = R.id.action_nav_home_to_studentFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("type", this.type)
       result.putString("text", this.text)

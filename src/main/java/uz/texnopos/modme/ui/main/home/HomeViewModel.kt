@@ -26,10 +26,10 @@ class HomeViewModel(private val api: ApiInterface, private val settings: Setting
         // from settings.
         compositeDisposable.add(
             api.searchStudent(
-                settings.getReferer(),
-                "Bearer ${settings.getToken()}",
+                settings.referer,
+                "Bearer ${settings.token}",
                 "student",
-                settings.getBranchId(),
+                settings.branchId,
                 term
             )
                 .subscribeOn(Schedulers.newThread())

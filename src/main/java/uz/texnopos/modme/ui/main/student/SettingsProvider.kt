@@ -16,5 +16,5 @@ class SettingsProvider(
    * passed through.
    */
   override fun invoke(): Settings =
-      callbacks.getKoin()._scopeRegistry.rootScope.get(Settings::class, qualifier, parameters)
+      callbacks.getKoin().get(Settings::class, qualifier, parameters)
 }

@@ -342,12 +342,12 @@ class StudentFragment : BaseFragment(R.layout.fragment_student) {
         }
 
         // load course list
-        if (getMainActivity().courses.value == null) {
-            getMainActivity().courses()
+        if (mainActivity.courses.value == null) {
+            mainActivity.courses()
         }
-        if (getMainActivity().getCourse) {
-            getMainActivity().courses()
-            getMainActivity().getCourse = false
+        if (mainActivity.getCourse) {
+            mainActivity.courses()
+            mainActivity.getCourse = false
         }
 
         // student status

@@ -1,20 +1,22 @@
 package uz.texnopos.modme.ui.main.student
 
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
-import org.koin.android.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.Qualifier
 
+/**
+ * Each invoke resolves the view model from owner's store, so repeated calls share one instance
+ * while that store lives.
+ */
 internal class StudentViewModelProvider(
     private val owner: ViewModelStoreOwner,
     private val qualifier: Qualifier?,
     private val parameters: (() -> DefinitionParameters)?,
-) : Function0<ViewModel> {
+) : Function0<StudentViewModel> {
   /**
-   * The result is typed as ViewModel, so callers cast it. It is kept in owner's ViewModelStore and
-   * reused there.
+   * It is kept in owner's ViewModelStore and reused there.
    */
-  override fun invoke(): ViewModel =
-      owner.getViewModel(StudentViewModel::class, qualifier, parameters)
+  override fun invoke(): StudentViewModel =
+      owner.getViewModel(qualifier = qualifier, clazz = StudentViewModel::class, parameters = parameters)
 }

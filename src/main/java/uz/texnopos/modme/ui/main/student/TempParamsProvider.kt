@@ -15,5 +15,5 @@ class TempParamsProvider(
    * TempParams are looked up in Koin's root scope on each invoke, and nothing is cached here.
    */
   override fun invoke(): TempParams =
-      callbacks.getKoin()._scopeRegistry.rootScope.get(TempParams::class, qualifier, parameters)
+      callbacks.getKoin().get(TempParams::class, qualifier, parameters)
 }

@@ -41,7 +41,7 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings) {
 
         binding.llChangeLang.onClick {
             // The hosting activity shows the language dialog, not this fragment.
-            getMainActivity().showLanDialog()
+            mainActivity.showLanDialog()
         }
 
         binding.llChangeTheme.onClick {

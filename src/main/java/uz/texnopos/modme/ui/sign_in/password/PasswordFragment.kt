@@ -26,7 +26,7 @@ import java.util.concurrent.Executor
 import kotlinx.coroutines.flow.collect
 
 import org.koin.android.ext.android.inject
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import uz.texnopos.modme.AppViewModel
 import uz.texnopos.modme.MainActivity

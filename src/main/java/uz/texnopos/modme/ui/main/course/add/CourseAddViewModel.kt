@@ -28,8 +28,8 @@ class CourseAddViewModel(private val api: ApiInterface, private val settings: Se
         mutableAddCourse.value = Resource.loading()
         compositeDisposable.add(
             api.addCourse(
-                settings.getReferer(),
-                "Bearer ${settings.getToken()}", course
+                settings.referer,
+                "Bearer ${settings.token}", course
             ).subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(

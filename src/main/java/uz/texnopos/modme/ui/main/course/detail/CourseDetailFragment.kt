@@ -10,7 +10,7 @@ import androidx.navigation.Navigation
 import androidx.navigation.fragment.navArgs
 import com.google.gson.Gson
 import org.koin.android.ext.android.inject
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import uz.texnopos.modme.MainActivity
 import uz.texnopos.modme.R
 import uz.texnopos.modme.core.ResourceState

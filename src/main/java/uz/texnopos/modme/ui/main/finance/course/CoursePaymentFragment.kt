@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import org.koin.android.ext.android.inject
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import uz.texnopos.modme.R
 import uz.texnopos.modme.core.ResourceState
 import uz.texnopos.modme.core.backdrop.SortBackDropListener
@@ -29,10 +29,10 @@ class CoursePaymentFragment : BaseFragment(R.layout.fragment_course_payment) {
      * Both ranges default to the current month. The plain fields hold the display format and the
      * *Post fields hold the request format, so every date pick must update both.
      */
-    private var fromDate = getCalendarHelper().getFirstDayOfCurrentMonthOtherFormat()
-    private var fromDatePost = getCalendarHelper().getFirstDayOfCurrentMonth()
-    private var toDate = getCalendarHelper().getLastDayOfCurrentMonthOtherFormat()
-    private var toDatePost = getCalendarHelper().getLastDayOfCurrentMonth()
+    private var fromDate = calendarHelper.firstDayOfCurrentMonthOtherFormat
+    private var fromDatePost = calendarHelper.firstDayOfCurrentMonth
+    private var toDate = calendarHelper.lastDayOfCurrentMonthOtherFormat
+    private var toDatePost = calendarHelper.lastDayOfCurrentMonth
 
     private val viewModel: CoursePaymentViewModel by viewModel()
     private val adapter: CoursePaymentAdapter by inject()

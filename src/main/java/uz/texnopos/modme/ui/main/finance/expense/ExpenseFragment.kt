@@ -20,7 +20,7 @@ import com.google.android.material.chip.Chip
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import uz.texnopos.modme.R
 import uz.texnopos.modme.core.ResourceState
 import uz.texnopos.modme.core.base.BaseFragment
@@ -48,10 +48,10 @@ class ExpenseFragment : BaseFragment(R.layout.fragment_expense) {
      * The "OtherFormat" values are only displayed in the sort dialog. The "Post" values are the
      * ones written to tempParams for requests.
      */
-    internal var dateFrom = calendarHelper.getFirstDayOfCurrentMonthOtherFormat()
-    internal var dateFromPost = calendarHelper.getFirstDayOfCurrentMonth()
-    internal var dateTo = calendarHelper.getLastDayOfCurrentMonthOtherFormat()
-    internal var dateToPost = calendarHelper.getLastDayOfCurrentMonth()
+    internal var dateFrom = calendarHelper.firstDayOfCurrentMonthOtherFormat
+    internal var dateFromPost = calendarHelper.firstDayOfCurrentMonth
+    internal var dateTo = calendarHelper.lastDayOfCurrentMonthOtherFormat
+    internal var dateToPost = calendarHelper.lastDayOfCurrentMonth
     private var searchText = ""
     internal var image = true
     private var searchByPayee = ""
@@ -67,10 +67,10 @@ class ExpenseFragment : BaseFragment(R.layout.fragment_expense) {
         // Field initializers run once per fragment instance, but the view can be created again
         // while the instance lives on the back stack. The dates are therefore reset to the current
         // month here.
-        dateFrom = calendarHelper.getFirstDayOfCurrentMonthOtherFormat()
-        dateFromPost = calendarHelper.getFirstDayOfCurrentMonth()
-        dateTo = calendarHelper.getLastDayOfCurrentMonthOtherFormat()
-        dateToPost = calendarHelper.getLastDayOfCurrentMonth()
+        dateFrom = calendarHelper.firstDayOfCurrentMonthOtherFormat
+        dateFromPost = calendarHelper.firstDayOfCurrentMonth
+        dateTo = calendarHelper.lastDayOfCurrentMonthOtherFormat
+        dateToPost = calendarHelper.lastDayOfCurrentMonth
         categoryList = listOf(
             getString(R.string.any),
             getString(R.string.administrative_expenses),
@@ -293,10 +293,10 @@ class ExpenseFragment : BaseFragment(R.layout.fragment_expense) {
      * payee or search.
      */
     private fun clearValues() = binding.also {
-        dateFrom = calendarHelper.getFirstDayOfCurrentMonthOtherFormat()
-        dateFromPost = calendarHelper.getFirstDayOfCurrentMonth()
-        dateTo = calendarHelper.getLastDayOfCurrentMonthOtherFormat()
-        dateToPost = calendarHelper.getLastDayOfCurrentMonth()
+        dateFrom = calendarHelper.firstDayOfCurrentMonthOtherFormat
+        dateFromPost = calendarHelper.firstDayOfCurrentMonth
+        dateTo = calendarHelper.lastDayOfCurrentMonthOtherFormat
+        dateToPost = calendarHelper.lastDayOfCurrentMonth
         tempParams.expenseFrom = dateFromPost
         tempParams.expenseTo = dateToPost
         tempParams.expenseName = ""

@@ -82,9 +82,9 @@ class ExpenseViewModel(
             // combination of name and category, so exactly one endpoint is called.
             if (expenseName != "" && expenseCategories != "") {
                 api.getTotalExpenses(
-                    settings.getReferer(),
+                    settings.referer,
                     "Bearer ${settings.token}",
-                    settings.getBranchId(),
+                    settings.branchId,
                     expenseFrom,
                     expenseTo,
                     expenseName,
@@ -92,9 +92,9 @@ class ExpenseViewModel(
                 )
             } else if (expenseName != "" && expenseCategories == "") {
                 api.getTotalExpensesSearchName(
-                    settings.getReferer(),
+                    settings.referer,
                     "Bearer ${settings.token}",
-                    settings.getBranchId(),
+                    settings.branchId,
                     expenseFrom,
                     expenseTo,
                     expenseName
@@ -103,9 +103,9 @@ class ExpenseViewModel(
 
             } else if (expenseName == "" && expenseCategories != "") {
                 api.getTotalExpensesCategories(
-                    settings.getReferer(),
+                    settings.referer,
                     "Bearer ${settings.token}",
-                    settings.getBranchId(),
+                    settings.branchId,
                     expenseFrom,
                     expenseTo,
                     expenseCategories
@@ -113,9 +113,9 @@ class ExpenseViewModel(
 
             } else {
                 api.getTotalExpensesWithoutParameters(
-                    settings.getReferer(),
+                    settings.referer,
                     "Bearer ${settings.token}",
-                    settings.getBranchId(),
+                    settings.branchId,
                     expenseFrom,
                     expenseTo
                 )
@@ -127,7 +127,7 @@ class ExpenseViewModel(
     fun addExpense(expense: ExpensePost) {
         mutableAddExpense.value = Resource.loading()
         compositeDisposable.add(
-            api.addExpense(settings.getReferer(), "Bearer ${settings.token}", expense)
+            api.addExpense(settings.referer, "Bearer ${settings.token}", expense)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -149,7 +149,7 @@ class ExpenseViewModel(
     }
 
     private suspend fun _deleteExpense(id: Int) {
-        val result = api.deleteExpense(settings.getReferer(), "Bearer ${settings.token}", id)
+        val result = api.deleteExpense(settings.referer, "Bearer ${settings.token}", id)
         // The request runs on Dispatchers.IO, but LiveData.value may only be set on the main
         // thread, so the result is posted from Main.
         withContext(Dispatchers.Main) {

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import org.koin.android.ext.android.inject
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import uz.texnopos.modme.R
 import uz.texnopos.modme.core.ResourceState
 import uz.texnopos.modme.core.backdrop.SortBackDropListener
@@ -28,10 +28,10 @@ class GroupPaymentFragment : BaseFragment(R.layout.fragment_group_payment) {
      * Each bound is kept twice. The OtherFormat value is shown in the fields and the header, and
      * the plain value is sent in requests. Both start at the current month.
      */
-    var fromDate: String = getCalendarHelper().firstDayOfCurrentMonthOtherFormat
-    var fromDatePost: String = getCalendarHelper().firstDayOfCurrentMonth
-    var toDate: String = getCalendarHelper().lastDayOfCurrentMonthOtherFormat
-    var toDatePost: String = getCalendarHelper().lastDayOfCurrentMonth
+    var fromDate: String = calendarHelper.firstDayOfCurrentMonthOtherFormat
+    var fromDatePost: String = calendarHelper.firstDayOfCurrentMonth
+    var toDate: String = calendarHelper.lastDayOfCurrentMonthOtherFormat
+    var toDatePost: String = calendarHelper.lastDayOfCurrentMonth
 
     private lateinit var navController: NavController
     private lateinit var binding: FragmentGroupPaymentBinding

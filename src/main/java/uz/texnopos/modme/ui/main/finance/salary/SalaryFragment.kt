@@ -34,10 +34,10 @@ class SalaryFragment : BaseFragment(R.layout.fragment_salary) {
      * Post value goes into requests. Both must change together, or the range shown differs from
      * the range sent.
      */
-    var dateFrom = calendarHelper.getFirstDayOfCurrentMonthOtherFormat()
-    var dateFromPost = calendarHelper.getFirstDayOfCurrentMonth()
-    var dateTo = calendarHelper.getLastDayOfCurrentMonthOtherFormat()
-    var dateToPost = calendarHelper.getLastDayOfCurrentMonth()
+    var dateFrom = calendarHelper.firstDayOfCurrentMonthOtherFormat
+    var dateFromPost = calendarHelper.firstDayOfCurrentMonth
+    var dateTo = calendarHelper.lastDayOfCurrentMonthOtherFormat
+    var dateToPost = calendarHelper.lastDayOfCurrentMonth
     /**
      * -1 means no calculation id is known yet. While it holds, refresh looks up calculations for
      * the selected range instead of reloading one by id.
@@ -104,8 +104,8 @@ class SalaryFragment : BaseFragment(R.layout.fragment_salary) {
         // All four date fields are set to today, not only the request. A later calculate or
         // refresh then reuses the same one-day range the screen shows.
         binding.btnToday.onClick {
-            val today = calendarHelper.getCurrentDate()
-            val todaySecond = calendarHelper.getCurrentDateSecondFormat()
+            val today = calendarHelper.currentDate
+            val todaySecond = calendarHelper.currentDateSecondFormat
             viewModel.calculateSalaries(SalaryPost(settings.branchId, today, today))
             binding.etDateFrom.setText(todaySecond)
             binding.etDateTo.setText(todaySecond)

@@ -30,8 +30,8 @@ class SalaryViewModel(private val api: ApiInterface, private val settings: Setti
         // last wins.
         compositeDisposable.add(
             api.calculateSalaries(
-                settings.getReferer(),
-                "Bearer ${settings.getToken()}",
+                settings.referer,
+                "Bearer ${settings.token}",
                 salaryPost
             )
                 .subscribeOn(Schedulers.newThread())
@@ -53,9 +53,9 @@ class SalaryViewModel(private val api: ApiInterface, private val settings: Setti
         mutableCalculatedSalaries.value = Resource.loading()
         compositeDisposable.add(
             api.getCalculatedSalaries(
-                settings.getReferer(),
-                "Bearer ${settings.getToken()}",
-                settings.getBranchId(),
+                settings.referer,
+                "Bearer ${settings.token}",
+                settings.branchId,
                 dateFrom,
                 dateTo
             )
@@ -76,8 +76,8 @@ class SalaryViewModel(private val api: ApiInterface, private val settings: Setti
         mutableGetSalariesById.value = Resource.loading()
         compositeDisposable.add(
             api.getSalariesById(
-                settings.getReferer(),
-                "Bearer ${settings.getToken()}",
+                settings.referer,
+                "Bearer ${settings.token}",
                 id
             )
                 .subscribeOn(Schedulers.newThread())

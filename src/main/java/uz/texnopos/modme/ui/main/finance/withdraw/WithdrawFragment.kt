@@ -52,8 +52,8 @@ class WithdrawFragment :
     private var sum = ""
     private val tempParams: TempParams by inject()
     val calendarHelper = CalendarHelper()
-    var dateFrom: String = calendarHelper.getFirstDayOfCurrentMonthOtherFormat()
-    var dateTo: String = calendarHelper.getLastDayOfCurrentMonthOtherFormat()
+    var dateFrom: String = calendarHelper.firstDayOfCurrentMonthOtherFormat
+    var dateTo: String = calendarHelper.lastDayOfCurrentMonthOtherFormat
     var dateFromBackend: String = calendarHelper.convertBackend(dateFrom)
     var dateToBackend : String = calendarHelper.convertBackend(dateTo)
 
@@ -63,8 +63,8 @@ class WithdrawFragment :
         sum = ""
         // The property initializers only run once per instance, so the current month is recomputed
         // here for every new view.
-        dateFrom = calendarHelper.getFirstDayOfCurrentMonthOtherFormat()
-        dateTo = calendarHelper.getLastDayOfCurrentMonthOtherFormat()
+        dateFrom = calendarHelper.firstDayOfCurrentMonthOtherFormat
+        dateTo = calendarHelper.lastDayOfCurrentMonthOtherFormat
         dateFromBackend = calendarHelper.convertBackend(dateFrom)
         dateToBackend = calendarHelper.convertBackend(dateTo)
         // onStop blanks these tempParams filters, so they are written again here each time the

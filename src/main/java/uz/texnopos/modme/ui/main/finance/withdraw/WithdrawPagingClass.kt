@@ -22,13 +22,13 @@ class WithdrawPagingClass(val api: ApiInterface, val settings: Settings, val tem
         return try {
             val position = params.key ?: 1
             val response = api.getWithdraws(
-                settings.getReferer(),
-                "Bearer ${settings.getToken()}",
-                branchId = settings.getBranchId(),
-                dateTo = tempParams.withdrawTo,
-                dateFrom = tempParams.withdrawFrom,
-                objectType = "credit",
-                limit = 20,
+                settings.referer,
+                "Bearer ${settings.token}",
+                branchId = settings.branchId,
+                to = tempParams.withdrawTo,
+                from = tempParams.withdrawFrom,
+                type = "credit",
+                perPage = 20,
                 page = position,
                 name = tempParams.withdrawName,
                 sum = tempParams.withdrawSum

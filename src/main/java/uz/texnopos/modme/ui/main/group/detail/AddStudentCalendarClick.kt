@@ -11,9 +11,9 @@ internal class AddStudentCalendarClick(
     override fun invoke(it: View) {
         val dialog = GroupCalendarDialog(fragment.requireContext())
         dialog.show()
-        // Blocks dates before the group start. groupResponse is lateinit, so tapping before it
-        // loads throws.
-        dialog.binding.cvCalendar.minDate=fragment.calendarHelper.convertMills(fragment.groupResponse.groupStartDate)
+        // Blocks dates before the group start. groupResponse is null until it loads, so tapping
+        // before then throws.
+        dialog.binding.cvCalendar.minDate=fragment.calendarHelper.convertMills(fragment.groupResponse!!.groupStartDate)
         dialog.onDateSelectedListener(AddStudentDateSelected(fragment, dialogBinding))
     }
 }

@@ -69,7 +69,7 @@ class GroupDetailFragment : BaseFragment(R.layout.fragment_group_detail) {
 
     private var allStudentsId = mutableMapOf<String, Long>()
     private var allStudents = mutableListOf<String>()
-    internal var selectedDate = calendarHelper.getCurrentDateSecondFormat()
+    internal var selectedDate = calendarHelper.currentDateSecondFormat
     internal var studentId = 0L
     private var studentName = ""
     private lateinit var studentsAdapter: ArrayAdapter<String>
@@ -427,7 +427,7 @@ class GroupDetailFragment : BaseFragment(R.layout.fragment_group_detail) {
                         // The archive block shows only when the end date is already past and the
                         // status is not 3.
                         clArchive.isGone = (calendarHelper.convertMills(response.groupEndDate)
-                                >= calendarHelper.getCurrentDateMillis()
+                                >= calendarHelper.currentDateMillis
                                 || response.status == 3)
                         tvArchiveGroup.isVisible = response.status == 3
                         val nextWriteOffDate = response.nextWriteOffDate

@@ -2,7 +2,7 @@ package uz.texnopos.modme.ui.main.group.detail
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
-import org.koin.android.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.Qualifier
 
@@ -15,5 +15,5 @@ class GroupDetailFragmentViewModelAdditionalRepo(
      * Kept in owner's ViewModelStore, so the same GroupAdditionalRepoVM survives configuration
      * changes of that owner.
      */
-    override fun invoke(): ViewModel = owner.getViewModel(GroupAdditionalRepoVM::class, qualifier, parameters)
+    override fun invoke(): ViewModel = owner.getViewModel(qualifier = qualifier, clazz = GroupAdditionalRepoVM::class, parameters = parameters)
 }

@@ -2,7 +2,7 @@ package uz.texnopos.modme.ui.main.group.detail
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
-import org.koin.android.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.Qualifier
 
@@ -15,5 +15,5 @@ class GroupDetailFragmentViewModelDetail(
      * Stored in owner's ViewModelStore, so repeated calls with the same owner return the same
      * GroupDetailViewModel.
      */
-    override fun invoke(): ViewModel = owner.getViewModel(GroupDetailViewModel::class, qualifier, parameters)
+    override fun invoke(): ViewModel = owner.getViewModel(qualifier = qualifier, clazz = GroupDetailViewModel::class, parameters = parameters)
 }

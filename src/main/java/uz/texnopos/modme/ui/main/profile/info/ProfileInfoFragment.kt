@@ -14,7 +14,7 @@ import com.google.android.material.chip.Chip
 import com.google.gson.GsonBuilder
 import kotlinx.coroutines.flow.collect
 import org.koin.android.ext.android.inject
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import uz.texnopos.modme.AppViewModel
 import uz.texnopos.modme.MainActivity
 import uz.texnopos.modme.R
@@ -133,7 +133,7 @@ class ProfileInfoFragment : BaseFragment(R.layout.fragment_profile_info) {
                             ))
                     // Only id, name, phone and roles are stored; photo, gender and branches take
                     // the defaults of ProfileResponse.
-                    settings.setUserData(uh)
+                    settings.userData = uh
 
                     actionBarBinding.actionBarTitle.text = model.name
                     binding.tvName.text = model.name

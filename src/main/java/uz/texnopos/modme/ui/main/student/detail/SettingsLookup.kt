@@ -10,6 +10,6 @@ private class SettingsLookup(private val callbacks: ComponentCallbacks, private 
     override fun invoke(): Settings {
         // Same lookup as SettingsProvider: Settings from the Koin root scope, with an optional
         // qualifier and parameter definition.
-        return callbacks.getKoin()._scopeRegistry.rootScope.get<Settings>(Settings::class, this.qualifier, this.function)
+        return callbacks.getKoin().get(Settings::class, this.qualifier, this.function)
     }
 }

@@ -10,6 +10,6 @@ private class SettingsProvider(private val callbacks: ComponentCallbacks, privat
     override fun invoke(): Settings {
         // Looks up Settings in Koin's root scope every time it is invoked; qualifier and
         // parameters may be null.
-        return callbacks.getKoin()._scopeRegistry.rootScope.get<Settings>(Settings::class, this.qualifier, this.function)
+        return callbacks.getKoin().get(Settings::class, this.qualifier, this.function)
     }
 }

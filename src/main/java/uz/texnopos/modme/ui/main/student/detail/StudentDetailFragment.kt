@@ -92,7 +92,7 @@ class StudentDetailFragment : BaseFragment(R.layout.fragment_detail_student) {
         // The navigation argument is widened to Long before it is stored and sent to the activity
         // and the view model.
         userId = args.id.toLong()
-        getMainActivity().setCurrentStudentId(userId)
+        mainActivity.setCurrentStudentId(userId)
         viewModel.getCurrentStudent(userId)
         setUpObservers()
 

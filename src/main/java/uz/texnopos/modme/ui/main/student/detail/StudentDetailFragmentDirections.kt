@@ -14,9 +14,9 @@ class StudentDetailFragmentDirections private constructor() {
     private data class ActionStudentDetailFragmentToPaymentFragment(
         val model: String
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_studentDetailFragment_to_paymentFragment
+        override val actionId: Int = R.id.action_studentDetailFragment_to_paymentFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("model", this.model)
             return result
@@ -27,9 +27,9 @@ class StudentDetailFragmentDirections private constructor() {
         val id: String,
         val teacherId: String = "0"
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_studentDetailFragment_to_groupDetailFragment
+        override val actionId: Int = R.id.action_studentDetailFragment_to_groupDetailFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("id", this.id)
             result.putString("teacherId", this.teacherId)

@@ -2,7 +2,7 @@ package uz.texnopos.modme.ui.main.student.detail
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
-import org.koin.android.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 import uz.texnopos.modme.ui.main.student.StudentViewModel

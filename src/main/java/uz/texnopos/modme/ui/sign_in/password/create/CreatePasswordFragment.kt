@@ -226,7 +226,7 @@ class CreatePasswordFragment : BaseFragment(R.layout.fragment_create_password) {
         // before the fingerprint question, so it is kept whatever the user picks there.
         if (confirmPin == pin && pin.isNotEmpty()) {
             greenSelected(R.drawable.shape_green_pin)
-            settings.setPin(pin)
+            settings.pin = pin
             bottomSheetFinger.dismiss()
             // Only BIOMETRIC_SUCCESS offers the fingerprint prompt. Every other result stores
             // false and goes straight on.

@@ -5,6 +5,8 @@ package uz.texnopos.modme.data.model.response.group.group_student
  * out of range.
  */
 class GroupStudentResponse : ArrayList<StudentOfGroupResponseItem>(){
+    // ArrayList.remove(int) has this JVM signature already.
+    @JvmName("removeItem")
     fun remove(i: Int) : StudentOfGroupResponseItem {
         return removeAt(i)
     }

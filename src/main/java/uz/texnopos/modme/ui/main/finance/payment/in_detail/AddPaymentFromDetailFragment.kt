@@ -15,7 +15,7 @@ import com.google.android.material.chip.Chip
 import com.google.android.material.snackbar.Snackbar
 import com.google.gson.Gson
 import org.koin.android.ext.android.inject
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import uz.texnopos.modme.R
 import uz.texnopos.modme.core.ResourceState
 import uz.texnopos.modme.core.base.BaseFragment
@@ -60,8 +60,8 @@ class AddPaymentFromDetailFragment : BaseFragment(R.layout.fragment_add_payment_
         allStudentGroups = mutableListOf()
         allStudentGroupsId = mutableMapOf()
         model = Gson().fromJson(args.model,Data::class.java)
-        selectedDate = calendarHelper.getCurrentDateSecondFormat()
-        selectedDatePost = calendarHelper.getCurrentDateTime()
+        selectedDate = calendarHelper.currentDateSecondFormat
+        selectedDatePost = calendarHelper.currentDateTime
         cash = getString(R.string.cash)
         bankAccount = getString(R.string.bank_account)
         methodName = ""

@@ -14,7 +14,7 @@ import androidx.navigation.Navigation
 import com.google.android.material.chip.Chip
 import com.google.android.material.snackbar.Snackbar
 import org.koin.android.ext.android.inject
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import uz.texnopos.modme.R
 import uz.texnopos.modme.core.ResourceState
 import uz.texnopos.modme.core.base.BaseFragment
@@ -49,8 +49,8 @@ class AddPaymentFromMainFragment :
      * These hold the same day in two formats. selectedDate is for display and selectedDatePost is
      * for the request. Both start at the current date.
      */
-    var selectedDate: String = getCalendarHelper().getCurrentDateSecondFormat()
-    var selectedDatePost: String = getCalendarHelper().getCurrentDateTime()
+    var selectedDate: String = calendarHelper.currentDateSecondFormat
+    var selectedDatePost: String = calendarHelper.currentDateTime
     /**
      * A value of 0 means no student is chosen, and the save check relies on this.
      */

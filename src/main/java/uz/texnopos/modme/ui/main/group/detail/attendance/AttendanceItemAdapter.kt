@@ -37,8 +37,8 @@ class AttendanceItemAdapter(
         }
     private val calendarHelper = CalendarHelper()
     var studentAttendDate: MutableList<String> = mutableListOf<String>()
-    var attendDateMap: MutableMap<String, Int> = mutableMapOf<String, Int>()
-    private val today = calendarHelper.getCurrentDate()
+    var attendDateMap: MutableMap<String, Int?> = mutableMapOf<String, Int?>()
+    private val today = calendarHelper.currentDate
     private val gson = Gson()
     /**
      * The profile is parsed once when the adapter is created, so a role change in settings is not

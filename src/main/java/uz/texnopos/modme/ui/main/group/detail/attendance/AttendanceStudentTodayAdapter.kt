@@ -40,7 +40,7 @@ class AttendanceStudentTodayAdapter :
         holder.binding.apply {
             tvName.text = data.name
 
-            val currentDate = calendarHelper.getCurrentDate()
+            val currentDate = calendarHelper.currentDate
 
             // Controls appear only when today's date, wrapped in a Day, is in days by equals.
             // Otherwise the row is hidden.

@@ -7,7 +7,7 @@ import android.view.View
 import com.google.android.material.chip.Chip
 import java.time.YearMonth
 import org.koin.android.ext.android.inject
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import uz.texnopos.modme.R
 import uz.texnopos.modme.core.ResourceState
 import uz.texnopos.modme.core.base.BaseFragment

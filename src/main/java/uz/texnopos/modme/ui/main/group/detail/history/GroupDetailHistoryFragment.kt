@@ -3,7 +3,7 @@ package uz.texnopos.modme.ui.main.group.detail.history
 import android.os.Bundle
 import android.view.View
 import org.koin.android.ext.android.inject
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import uz.texnopos.modme.R
 import uz.texnopos.modme.core.ResourceState
 import uz.texnopos.modme.core.base.BaseFragment
@@ -21,7 +21,7 @@ class GroupDetailHistoryFragment : BaseFragment(R.layout.fragment_group_detail_h
         super.onViewCreated(view, savedInstanceState)
         // The group id comes from the hosting activity and is read again each time the view is
         // created.
-        groupId = getMainActivity().groupId
+        groupId = mainActivity.groupId
         binding = FragmentGroupDetailHistoryBinding.bind(view)
         binding.rcvGroupHistory.adapter = adapter
         binding.srlGroupHistory.setOnRefreshListener {

@@ -3,7 +3,7 @@ package uz.texnopos.modme.ui.main.student.detail.history
 import android.os.Bundle
 import android.view.View
 import org.koin.android.ext.android.inject
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import kotlin.collections.emptyList
 import uz.texnopos.modme.R
 import uz.texnopos.modme.core.ResourceState

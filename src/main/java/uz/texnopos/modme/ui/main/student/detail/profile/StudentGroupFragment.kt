@@ -7,7 +7,7 @@ import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import org.koin.android.ext.android.inject
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import uz.texnopos.modme.R
 import uz.texnopos.modme.core.ResourceState
 import uz.texnopos.modme.core.base.BaseFragment
@@ -34,7 +34,7 @@ class StudentGroupFragment : BaseFragment(R.layout.fragment_student_group) {
 
         binding.rcvGroups.adapter = adapter
 
-        userId = getMainActivity().currentStudentId
+        userId = mainActivity.currentStudentId
 
         // Observers are attached before the request is made.
         setUpObservers()

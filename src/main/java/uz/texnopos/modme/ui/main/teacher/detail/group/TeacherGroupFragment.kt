@@ -6,7 +6,7 @@ import androidx.core.view.isVisible
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import org.koin.android.ext.android.inject
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import uz.texnopos.modme.R
 import uz.texnopos.modme.core.ResourceState
 import uz.texnopos.modme.core.base.BaseFragment
@@ -31,7 +31,7 @@ class TeacherGroupFragment : BaseFragment(R.layout.fragment_teacher_groups) {
         // because the actions used here start from teacherAppMainFragment in the outer graph.
         parentNavController = Navigation.findNavController(requireActivity(), R.id.fcvMain)
         // Read once per view creation; later refreshes and group navigation reuse this id.
-        userId = getMainActivity().teacherModel.id
+        userId = mainActivity.teacherModel.id
         binding.recyclerView.adapter = adapter
         // Any language value not matched below, including an unset one, falls back to the Russian
         // flag.
@@ -50,7 +50,7 @@ class TeacherGroupFragment : BaseFragment(R.layout.fragment_teacher_groups) {
             }
         }
         binding.ivLang.setImageResource(flag)
-        binding.ivLang.onClick { getMainActivity().showLanDialog() }
+        binding.ivLang.onClick { mainActivity.showLanDialog() }
         binding.ivProfile.onClick {
             parentNavController.navigate(R.id.action_teacherAppMainFragment_to_profileInfoFragment)
         }

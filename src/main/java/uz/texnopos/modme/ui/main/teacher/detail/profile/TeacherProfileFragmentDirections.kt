@@ -13,9 +13,9 @@ class TeacherProfileFragmentDirections private constructor() {
     val id: String,
     val teacherId: String = "0"
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_teacherProfileFragment_to_groupDetailFragment
+    override val actionId: Int = R.id.action_teacherProfileFragment_to_groupDetailFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("id", this.id)
       result.putString("teacherId", this.teacherId)

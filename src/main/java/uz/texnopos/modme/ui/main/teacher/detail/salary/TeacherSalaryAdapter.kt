@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import uz.texnopos.modme.R
 import uz.texnopos.modme.core.base.BaseAdapter
 import uz.texnopos.modme.core.extensions.inflate
+import uz.texnopos.modme.core.extensions.textFormat
 import uz.texnopos.modme.data.model.response.salary.SalaryDetail
 import uz.texnopos.modme.databinding.ItemSalaryDetailBinding
 

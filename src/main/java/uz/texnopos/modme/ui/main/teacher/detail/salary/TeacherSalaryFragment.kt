@@ -4,7 +4,7 @@ import android.view.View
 import android.os.Bundle
 import com.google.gson.Gson
 import org.koin.android.ext.android.inject
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import uz.texnopos.modme.R
 import uz.texnopos.modme.core.ResourceState
 import uz.texnopos.modme.core.base.BaseFragment
@@ -25,7 +25,7 @@ class TeacherSalaryFragment : BaseFragment(R.layout.fragment_salary_teacher) {
         binding = FragmentSalaryTeacherBinding.bind(view)
         // The stored profile JSON is parsed again each time the view is created.
         val profileData = Gson().fromJson(settings.userData, ProfileResponse::class.java)
-        val model = getMainActivity().teacherModel
+        val model = mainActivity.teacherModel
 
         binding.actionBarTitle.apply {
             // Only the first role is checked. Role id 6 shows the title bar and any other id hides
