@@ -200,13 +200,8 @@ class StudentFragment : BaseFragment(R.layout.fragment_student) {
             bottomSheetDelete.setContentView(view)
             bottomSheetDelete.show()
             binding.tvDescription.text = getString(R.string.delete_str, model.name)
-            binding.btnAllow.onClick {
-                viewModel.deleteStudent(model.id.toString())
-                bottomSheetDelete.dismiss()
-            }
-            binding.btnCancel.onClick {
-                bottomSheetDelete.dismiss()
-            }
+            binding.btnAllow.onClick(DeleteConfirmClick(this, model))
+            binding.btnCancel.onClick(CancelDeleteClick(this))
         }
 
         // Must be assigned before any item click can reach the delete listener above.
@@ -342,7 +337,7 @@ class StudentFragment : BaseFragment(R.layout.fragment_student) {
         }
 
         // load course list
-        if (mainActivity.courses.value == null) {
+        if (mainActivity.getCourses().value == null) {
             mainActivity.courses()
         }
         if (mainActivity.getCourse) {
@@ -440,7 +435,7 @@ class StudentFragment : BaseFragment(R.layout.fragment_student) {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // collectLatest drops an unfinished submit when a newer PagingData arrives;
                 // collection restarts on every start.
-                viewModel1.students.collectLatest {
+                viewModel1.flow.collectLatest {
                     pageAdapter.submitData(it)
                 }
             }

@@ -127,14 +127,14 @@ class StudentAddFragment : BaseFragment(R.layout.fragment_student_add) {
         binding.etDate.onClick {
             CalendarNewClass(requireContext()).apply {
                 show()
-                onDateSelectedListenerOtherFormat(CalendarOtherFormatSelected(this@StudentAddFragment, binding))
+                onDateSelectedListenerOtherFormat(CalendarOtherFormatSelected(this@StudentAddFragment, this@StudentAddFragment.binding))
                 onDateSelectedListener(CalendarDateSelected(this@StudentAddFragment))
             }
         }
         binding.etBirthDate.onClick {
             CalendarDialog(requireContext()).apply {
                 show()
-                onDateSelectedListenerOtherFormat(DialogOtherFormatSelected(this@StudentAddFragment, binding))
+                onDateSelectedListenerOtherFormat(DialogOtherFormatSelected(this@StudentAddFragment, this@StudentAddFragment.binding))
                 onDateSelectedListener(DialogDateSelected(this@StudentAddFragment))
             }
         }

@@ -13,8 +13,8 @@ internal class ConfirmRefundClick(
         fragment.studentDetailViewModel.refund(
             RefundPost(
                 branch_id = fragment.settings.branchId,
-                calc = sum,
-                id = fragment.userId
+                sum = sum,
+                user_id = fragment.userId
             )
         )
     }

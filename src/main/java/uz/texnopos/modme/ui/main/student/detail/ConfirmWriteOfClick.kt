@@ -13,7 +13,7 @@ internal class ConfirmWriteOfClick(
         fragment.writeOfBottomSheet.dismiss()
         fragment.studentDetailViewModel.writeOf(
             WriteOfPost(
-                calc = sum, userId = fragment.userId
+                sum = sum, user_id = fragment.userId
             ), fragment.userId
         )
     }

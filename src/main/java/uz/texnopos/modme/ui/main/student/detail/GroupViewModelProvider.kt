@@ -11,6 +11,6 @@ private class GroupViewModelProvider(private val owner: ViewModelStoreOwner, pri
     override fun invoke(): ViewModel {
         // Resolves GroupViewModel through Koin against this owner's ViewModelStore; the qualifier
         // and parameter definition are optional and passed through.
-        return owner.getViewModel<GroupViewModel>(GroupViewModel::class, this.qualifier, this.function)
+        return owner.getViewModel(qualifier = qualifier, clazz = GroupViewModel::class, parameters = function)
     }
 }

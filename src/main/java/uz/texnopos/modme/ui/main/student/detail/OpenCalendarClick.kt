@@ -12,9 +12,9 @@ internal class OpenCalendarClick(
     override fun invoke(p1: View) {
         val calendarDialog = GroupCalendarDialog(fragment.requireContext())
         calendarDialog.show()
-        fragment.calendarHelper.setPos(position)
+        fragment.calendarHelper.pos = position
         // The calendar offers no day before beginningOfThisGroupInMillis, which is read after
-        // setPos(position) on the same helper.
+        // pos = position on the same helper.
         calendarDialog.binding.cvCalendar.minDate = fragment.calendarHelper.beginningOfThisGroupInMillis
         calendarDialog.onDateSelectedListener(DateSelectedListener(fragment, binding))
     }

@@ -10,7 +10,7 @@ import android.widget.ArrayAdapter
 import androidx.core.content.ContextCompat
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.chip.Chip
@@ -67,10 +67,10 @@ class StudentDetailFragment : BaseFragment(R.layout.fragment_detail_student) {
     private var lastSum = 0L
     private var newSum = 0L
 
-    private lateinit var writeOfBottomSheet: BottomSheetDialog
-    private lateinit var refundBottomSheet: BottomSheetDialog
-    private lateinit var deleteBottomSheet: BottomSheetDialog
-    private lateinit var returnBottomSheet: BottomSheetDialog
+    internal lateinit var writeOfBottomSheet: BottomSheetDialog
+    internal lateinit var refundBottomSheet: BottomSheetDialog
+    internal lateinit var deleteBottomSheet: BottomSheetDialog
+    internal lateinit var returnBottomSheet: BottomSheetDialog
 
     private val setting by inject<Settings>()
 
@@ -92,7 +92,7 @@ class StudentDetailFragment : BaseFragment(R.layout.fragment_detail_student) {
         // The navigation argument is widened to Long before it is stored and sent to the activity
         // and the view model.
         userId = args.id.toLong()
-        mainActivity.setCurrentStudentId(userId)
+        mainActivity.currentStudentId = userId
         viewModel.getCurrentStudent(userId)
         setUpObservers()
 
@@ -141,7 +141,7 @@ class StudentDetailFragment : BaseFragment(R.layout.fragment_detail_student) {
                     // loaded model, with userId as the id.
                     val gson = GsonBuilder().setPrettyPrinting().create()
                     val studentStr =
-                        gson.toJson(Data(id = userId, name = model?.name ?: "", saldoSum = model!!.balance, phone = model!!.phone, groups = model!!.groups))
+                        gson.toJson(Data(id = userId, name = model?.name ?: "", balance = model!!.balance, phone = model!!.phone, groups = model!!.groups))
                     val action =
                         StudentDetailFragmentDirections.actionStudentDetailFragmentToPaymentFragment(
                             studentStr
@@ -150,6 +150,10 @@ class StudentDetailFragment : BaseFragment(R.layout.fragment_detail_student) {
                 }
             }
             imgAddGroup.onClick {
+                // Each dialog starts with no group, id or date carried over from the last one.
+                groupName = ""
+                groupId = 0L
+                selectedDate = ""
                 groupViewModel.getActiveGroups_2()
 
                 val addDialog = BottomSheetDialog(requireContext())
@@ -159,9 +163,7 @@ class StudentDetailFragment : BaseFragment(R.layout.fragment_detail_student) {
                 addDialog.show()
                 val dialogBinding = ActionBarStudentDialogBinding.bind(itemShare)
                 dialogBinding.apply {
-                    btnHome.onClick {
-                        addDialog.dismiss()
-                    }
+                    btnHome.onClick(DismissAddGroupSheetClick(addDialog))
                     actionBarTitle.text = getString(R.string.add_student_to_group)
                 }
                 viewAddToGroup.apply {
@@ -183,38 +185,13 @@ class StudentDetailFragment : BaseFragment(R.layout.fragment_detail_student) {
                             // dropdown must be exactly the one stored by the observer.
                             groupId = allGroupsId.getValue(groupName)
                             tilDate.visibility = View.VISIBLE
-                            etDate.onClick {
-                                // The dropdown position is passed with the field, so the picker
-                                // works from the group chosen at that index of the list.
-                                calendarHelper.showDatePickerDialog(requireContext(),
-                                    viewAddToGroup.etDate,
-                                    position)
-                            }
+                            // The dropdown position is passed with the field, so the picker
+                            // starts at the start date of the group chosen at that index.
+                            etDate.onClick(OpenCalendarClick(this@StudentDetailFragment, position, viewAddToGroup))
                         }
 
                     }
-                    btnSend.onClick {
-                        // Both a picked group and a date are required. The request sends
-                        // selectedDate, not the text in etDate.
-                        if (etDate.text.toString() == "" || groupName == "") {
-                            showMessage(getString(R.string.empty_field_error_message))
-                        } else {
-                            // toInt keeps only the low 32 bits of the Long ids.
-                            viewModel.addStudentToGroup(
-                                request = Student(
-                                    student = userId.toInt(),
-                                    group = groupId.toInt(),
-                                    enableDate = selectedDate
-                                )
-                            )
-                            addDialog.dismiss()
-                            // Reset after sending so the next dialog starts with no group, id or
-                            // date carried over.
-                            groupName = ""
-                            groupId = 0L
-                            selectedDate = ""
-                        }
-                    }
+                    btnSend.onClick(ConfirmAddToGroupClick(this@StudentDetailFragment, addDialog, viewAddToGroup))
                 }
             }
             ivDelete.onClick {
@@ -244,29 +221,14 @@ class StudentDetailFragment : BaseFragment(R.layout.fragment_detail_student) {
                 }
                 val dialogBinding = ActionBarStudentDialogBinding.bind(itemShare)
                 dialogBinding.apply {
-                    btnHome.onClick {
-                        returnBottomSheet.dismiss()
-                    }
+                    btnHome.onClick(ReturnSheetDismissClick(this@StudentDetailFragment))
                     actionBarTitle.text = getString(R.string.refund)
                 }
                 viewRefund.apply {
                     etPayment.addTextChangedListener(
                         MaskWatcherPayment(etPayment)
                     )
-                    btnSend.onClick {
-                        // The payment mask inserts spaces, so they are stripped before parsing.
-                        // For example, "150 000" becomes 150000. The result must fit in an Int.
-                        var newStr = etPayment.text.toString().replace(" ", "")
-                        if (newStr.isNotEmpty()) {
-                            studentDetailViewModel.refundBalance(
-                                request = StudentPaymentReturn(
-                                    student_ = userId.toInt(),
-                                    sum = newStr.toInt()
-                                )
-                            )
-                            returnBottomSheet.dismiss()
-                        } else showMessage(getString(R.string.empty_field_error_message))
-                    }
+                    btnSend.onClick(RefundAmountClick(viewRefund, this@StudentDetailFragment))
                 }
             }
             imgCalculate.onClick {
@@ -277,29 +239,14 @@ class StudentDetailFragment : BaseFragment(R.layout.fragment_detail_student) {
                 addDialog.show()
                 val dialogBinding = ActionBarStudentDialogBinding.bind(itemShare)
                 dialogBinding.apply {
-                    btnHome.onClick {
-                        addDialog.dismiss()
-                    }
+                    btnHome.onClick(DismissWriteOfSheetClick(addDialog))
                     actionBarTitle.text = getString(R.string.write_of)
                 }
                 viewCalculate.apply {
                     etPayment.addTextChangedListener(
                         MaskWatcherPayment(etPayment)
                     )
-                    btnSend.onClick {
-                        // Same parsing as the refund dialog: the spaces added by the mask are
-                        // removed before toInt.
-                        val newStr = etPayment.text.toString().replace(" ", "")
-                        if (newStr.isNotEmpty()) {
-                            studentDetailViewModel.studentWriteOf(
-                                request = StudentPaymentReturn(
-                                    student_ = userId.toInt(),
-                                    sum = newStr.toInt()
-                                )
-                            )
-                            addDialog.dismiss()
-                        } else showMessage(getString(R.string.empty_field_error_message))
-                    }
+                    btnSend.onClick(WriteOfAmountClick(viewCalculate, this@StudentDetailFragment, addDialog))
                 }
             }
 
@@ -320,13 +267,8 @@ class StudentDetailFragment : BaseFragment(R.layout.fragment_detail_student) {
                             R.string.delete_str,
                             model!!.name
                         )
-                        btnAllow.onClick {
-                            viewModel.deleteStudent(userId)
-                            deleteBottomSheet.dismiss()
-                        }
-                        btnCancel.onClick {
-                            deleteBottomSheet.dismiss()
-                        }
+                        btnAllow.onClick(DeleteStudentConfirmClick(this@StudentDetailFragment))
+                        btnCancel.onClick(DismissDeleteBottomSheet(this@StudentDetailFragment))
                     }
                 }
             }

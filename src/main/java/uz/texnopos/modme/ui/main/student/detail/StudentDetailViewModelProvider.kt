@@ -10,6 +10,6 @@ private class StudentDetailViewModelProvider(private val owner: ViewModelStoreOw
     override fun invoke(): ViewModel {
         // Resolves StudentDetailViewModel through Koin against this owner's ViewModelStore;
         // qualifier and parameters are optional and passed through.
-        return owner.getViewModel<StudentDetailViewModel>(StudentDetailViewModel::class, this.qualifier, this.function)
+        return owner.getViewModel(qualifier = qualifier, clazz = StudentDetailViewModel::class, parameters = function)
     }
 }

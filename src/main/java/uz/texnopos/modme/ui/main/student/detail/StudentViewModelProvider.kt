@@ -11,6 +11,6 @@ private class StudentViewModelProvider(private val owner: ViewModelStoreOwner, p
     override fun invoke(): ViewModel {
         // Resolves StudentViewModel through Koin against this owner's ViewModelStore; the
         // qualifier and parameter definition are optional and passed through.
-        return owner.getViewModel<StudentViewModel>(StudentViewModel::class, this.qualifier, this.function)
+        return owner.getViewModel(qualifier = qualifier, clazz = StudentViewModel::class, parameters = function)
     }
 }
