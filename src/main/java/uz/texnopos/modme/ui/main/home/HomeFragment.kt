@@ -185,7 +185,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
             }
         }
         // Load the dashboard when it has not been loaded yet or a reload was requested
-        if ((requireActivity() as MainActivity).home.value == null)
+        if ((requireActivity() as MainActivity).getHome().value == null)
             (requireActivity() as MainActivity).dashboard()
         // The flag is cleared after reloading so later view creations do not reload again. When
         // home is null and the flag is set, dashboard() runs twice.
@@ -197,7 +197,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
     }
 
     private fun setUpObservers() = binding.apply {
-        (requireActivity() as MainActivity).home.observe(viewLifecycleOwner) {
+        (requireActivity() as MainActivity).getHome().observe(viewLifecycleOwner) {
             when (it.status) {
                 // Loading is ignored here, and any progress UI is left as it is.
                 ResourceState.LOADING -> {}

@@ -100,7 +100,7 @@ class ProfileInfoFragment : BaseFragment(R.layout.fragment_profile_info) {
                         is Auth.Loading -> {
                             showProgress()
                         }
-                        is Auth.SuccessData -> {
+                        is Auth.SuccessData<*> -> {
                             hideProgress()
                             (requireActivity() as MainActivity).clearVar()
                             navController.navigate(R.id.action_profileInfoFragment_to_signInFragment)
@@ -109,6 +109,7 @@ class ProfileInfoFragment : BaseFragment(R.layout.fragment_profile_info) {
                             hideProgress()
                             showMessage(uiState.error)
                         }
+                        else -> Unit
                     }
                 }
             }
