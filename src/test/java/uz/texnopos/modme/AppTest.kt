@@ -31,4 +31,25 @@ abstract class AppTest {
     inline fun <reified T : Any> koin(): T = GlobalContext.get().get()
 
     fun steps(vararg lines: String) = lines.forEach { check(app.step(it)) { "step $it" } }
+
+    /** Taps the PIN pad's digits. */
+    fun pin(digits: String) = digits.forEach { steps("tap tv$it") }
+
+    /** From the launcher as a new user: subdomain, phone and password, a new PIN twice, no fingerprint. */
+    fun signInAs(user: Pair<String, String>, newPin: String = "1234") {
+        launch()
+        steps("type etAddress demo", "tap btnSend", "type etPhone ${user.first}", "type etPassword ${user.second}", "tap btnSignIn")
+        pin(newPin)
+        pin(newPin)
+        steps("tap btnCancel")
+    }
+
+    fun destination(): Int? = app.activity.navController.currentDestination?.id
+
+    companion object {
+        /** The stand-in's seeded users (stubs/seed.json). */
+        val CEO = "901000001" to "ceo12345"
+        val ADMIN = "901000002" to "admin123"
+        val TEACHER = "901000003" to "teach123"
+    }
 }

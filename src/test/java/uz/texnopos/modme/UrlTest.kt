@@ -28,6 +28,7 @@ class UrlTest : AppTest() {
         steps("tap llEnglish")
         assertEquals("en", koin<Settings>().language)
         assertEquals("en", app.activity.resources.configuration.locales[0].language)
+        assertEquals("Continue", (app.find("btnSend") as android.widget.TextView).text.toString())
     }
 
     @Test

@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowToast
 import uz.texnopos.modme.MainActivity
 import uz.texnopos.modme.service.MyQSTileService
 import java.io.File
+import java.time.Duration
 
 /**
  * Drives the app as its host would: MainActivity from the launcher intent, the steps of the start
@@ -53,13 +54,18 @@ class AppDriver {
         var quiet = 0
         var rounds = 0
         while (quiet < 5 && rounds++ < 400) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             followStartedActivity()
-            val busy = (client?.dispatcher?.runningCallsCount() ?: 0) > 0 ||
+            val busy = (client?.dispatcher?.runningCallsCount() ?: 0) > 0 || workersRunning() ||
                 !shadowOf(Looper.getMainLooper()).isIdle
             if (busy) quiet = 0 else quiet++
             Thread.sleep(20)
         }
+    }
+
+    /** Coroutine, RxJava and OkHttp threads that are running rather than parked. */
+    private fun workersRunning() = Thread.getAllStackTraces().keys.any { t ->
+        t.state == Thread.State.RUNNABLE && listOf("DefaultDispatcher", "Rx", "OkHttp").any { t.name.startsWith(it) }
     }
 
     /** A started MainActivity (language change, tile) replaces the current one, as the system would. */
@@ -67,14 +73,20 @@ class AppDriver {
         val current = controller ?: return
         val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: return
         if (next.component?.className == MainActivity::class.java.name) {
-            current.pause().stop().destroy()
+            end(current)
             controller = Robolectric.buildActivity(MainActivity::class.java, next).setup()
         } else println("started: $next")
     }
 
     fun restart() {
-        controller?.pause()?.stop()?.destroy()
+        close()
         launch()
+    }
+
+    /** Ends an activity with the windows it shows. */
+    private fun end(c: ActivityController<MainActivity>) {
+        ShadowDialog.getShownDialogs().filter(Dialog::isShowing).forEach(Dialog::dismiss)
+        c.pause().stop().destroy()
     }
 
     /** Windows on screen, topmost first: shown dialogs, then the activity. */
@@ -95,8 +107,11 @@ class AppDriver {
         error("no view $target on screen")
     }
 
+    /** Types as a keyboard does, one character at a time. */
     fun type(target: String, text: String) {
-        (find(target) as EditText).setText(text)
+        val field = find(target) as EditText
+        field.setText("")
+        text.forEach { field.text.append(it) }
         settle()
     }
 
@@ -136,15 +151,15 @@ class AppDriver {
         settle()
     }
 
+    private val tileService by lazy { Robolectric.setupService(MyQSTileService::class.java).apply { onTileAdded() } }
+
     /** Taps the quick-settings tile, as the system does: the service's onClick. */
     fun tile() {
-        val service = Robolectric.setupService(MyQSTileService::class.java)
-        service.onTileAdded()
-        service.onClick()
-        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        if (started != null && (controller == null || activity.isFinishing)) {
-            controller = Robolectric.buildActivity(MainActivity::class.java, started).setup()
-        } else if (started != null) println("started: $started")
+        tileService.onClick()
+        if (controller == null || activity.isFinishing) {
+            val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            if (started != null) controller = Robolectric.buildActivity(MainActivity::class.java, started).setup()
+        }
         settle()
     }
 
@@ -190,7 +205,7 @@ class AppDriver {
     private fun name(f: Fragment, id: Int) = runCatching { f.resources.getResourceEntryName(id) }.getOrDefault("$id")
 
     fun close() {
-        controller?.pause()?.stop()?.destroy()
+        controller?.let(::end)
         controller = null
     }
 

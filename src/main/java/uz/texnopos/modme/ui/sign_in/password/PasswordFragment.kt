@@ -303,7 +303,7 @@ class PasswordFragment : BaseFragment(R.layout.fragment_password) {
                         is Auth.Loading -> {
                             showProgress()
                         }
-                        is Auth.SuccessData -> {
+                        is Auth.SuccessData<*> -> {
                             // A successful sign-in fetches the profile, and the observer below
                             // chooses the next screen from it.
                             hideProgress()
@@ -316,6 +316,7 @@ class PasswordFragment : BaseFragment(R.layout.fragment_password) {
                             (requireActivity() as MainActivity).clearCache()
                             mainActivity.setNewLocale()
                         }
+                        is Auth.Empty -> Unit
                     }
                 }
             }
@@ -352,7 +353,7 @@ class PasswordFragment : BaseFragment(R.layout.fragment_password) {
                         6 -> {
                             navController.navigate(R.id.action_passwordFragment_to_teacherAppMainFragment)
                             // The group count falls back to 0 when groups is null.
-                            mainActivity.setTeacherModel(TeacherResponse(profileResponse.id, profileResponse.name ?: "", profileResponse.phone ?: "", profileResponse.roles, profileResponse.groups?.size ?: 0))
+                            mainActivity.teacherModel = TeacherResponse(profileResponse.id, profileResponse.name ?: "", profileResponse.phone ?: "", profileResponse.roles, profileResponse.groups?.size ?: 0)
                         }
                     }
 
