@@ -208,10 +208,15 @@ class StudentTest : AppTest() {
     }
 
     @Test
-    fun cardDeletesTheStudentAndReturnsToTheList() {
-        twoStudentsInTheList()
+    fun adminOpensTheCardFromTheTrialTileAndDeletesTheStudent() {
+        signInAs(ADMIN)
+        makeStudent("Ali Karimov", "901234567", makeGroup("Group 1", "English"))
+        makeStudent("Bobur Rahimov", "917654321")
+        steps("tap \"${str(R.string.trial_lesson)}: 0\"")
+        assertTrue(app.screen().contains("\"${str(R.string.student_status_2)}\""))
+        assertTrue(!app.screen().contains("Bobur Rahimov") && app.screen().contains("Ali Karimov"))
         steps("tap \"Ali Karimov\"", "tap iv_delete", "tap btnAllow")
-        assertEquals(R.id.mainFragment, destination())
+        assertEquals(R.id.adminAppMainFragment, destination())
         assertFalse(app.screen().contains("Ali Karimov"))
         assertEquals(listOf("Bobur Rahimov"), listed())
     }
