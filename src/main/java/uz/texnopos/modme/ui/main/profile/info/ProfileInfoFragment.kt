@@ -87,7 +87,7 @@ class ProfileInfoFragment : BaseFragment(R.layout.fragment_profile_info) {
     }
 
     private fun setUpObservers() {
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // Collection is cancelled below STARTED and restarts each time the fragment returns to
             // STARTED.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
