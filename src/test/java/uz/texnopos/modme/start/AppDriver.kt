@@ -127,7 +127,7 @@ class AppDriver {
         val adapter = act.adapter
         val pos = (0 until adapter.count).first { adapter.getItem(it).toString() == item }
         act.setText(adapter.getItem(pos).toString(), false)
-        act.onItemClickListener?.onItemClick(null, act, pos, adapter.getItemId(pos))
+        act.onItemClickListener?.onItemClick(android.widget.ListView(act.context).also { it.adapter = adapter }, act, pos, adapter.getItemId(pos))
         settle()
     }
 
