@@ -88,7 +88,7 @@ class ProfileInfoFragment : BaseFragment(R.layout.fragment_profile_info) {
 
     private fun setUpObservers() {
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            // Collection is cancelled below STARTED and restarts each time the fragment returns to
+            // Collection is cancelled below STARTED and restarts each time the view returns to
             // STARTED.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 signInVM.uiStateLogout.collect { uiState ->
