@@ -409,14 +409,14 @@ class DebtorFragment : BaseFragment(R.layout.fragment_debtor) {
      */
     private fun callApi() {
         viewModel.getAllDebtors(
-            debtPost = DebtPost(
-                from = from.toString(),
-                to = to.toString(),
-                shop_id = settings.branchId.toString(),
+            body = DebtPost(
+                balance_from = from.toString(),
+                balance_to = to.toString(),
+                branch_id = settings.branchId.toString(),
                 company_id = settings.companyId,
-                start_date = startDateForBackend,
-                search_key = search,
-                end_date = endDateForBackend
+                from = startDateForBackend,
+                name_or_phone = search,
+                to = endDateForBackend
             )
         )
     }

@@ -24,7 +24,7 @@ class FinanceFragment : BaseFragment(R.layout.fragment_finance) {
         actionBarBinding = ActionBarWithTitleCentreBinding.bind(view)
         // The parent controller reaches destinations outside this fragment's graph; navController
         // stays within the graph that holds nav_finance.
-        parentNavController = mainActivity.getNavController()
+        parentNavController = mainActivity.navController
         navController = Navigation.findNavController(view)
         binding.finance.adapter = adapter
         actionBarBinding.actionBarTitle.text = getString(R.string.finances)

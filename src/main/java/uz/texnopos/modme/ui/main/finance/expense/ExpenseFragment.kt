@@ -103,7 +103,7 @@ class ExpenseFragment : BaseFragment(R.layout.fragment_expense) {
         // before any load starts.
         tempParams.expenseFrom = dateFromPost
         tempParams.expenseTo = dateToPost
-        viewModel.getTotalExpenses_2()
+        viewModel.getTotalExpenses()
 
         loadData()
 
@@ -219,7 +219,7 @@ class ExpenseFragment : BaseFragment(R.layout.fragment_expense) {
                         if (loadState.refresh is LoadState.Error) {
                             snackBarWithAction(getString(R.string.something_error), xml.recyclerView, getString(R.string.retry)) {
                                 loadData()
-                                viewModel.getTotalExpenses_2()
+                                viewModel.getTotalExpenses()
                             }
                         }
                     }
@@ -255,7 +255,7 @@ class ExpenseFragment : BaseFragment(R.layout.fragment_expense) {
     }
 
     private fun setUpObservers() {
-        viewModel.getTotalExpenses().observe(
+        viewModel.totalExpenses.observe(
             viewLifecycleOwner
         ) {
             when (it.status) {
@@ -272,7 +272,7 @@ class ExpenseFragment : BaseFragment(R.layout.fragment_expense) {
                 else -> {}
             }
         }
-        viewModel.getDeleteExpense().observe(
+        viewModel.deleteExpense.observe(
             viewLifecycleOwner
         ) {
             when (it.status) {
@@ -317,7 +317,7 @@ class ExpenseFragment : BaseFragment(R.layout.fragment_expense) {
         // what the adapter shows.
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.getFlow().collectLatest {
+                viewModel.flow.collectLatest {
                     adapter.submitData(it)
                 }
             }
@@ -332,7 +332,7 @@ class ExpenseFragment : BaseFragment(R.layout.fragment_expense) {
         // The paged list and the total are requested separately, and both read the same
         // tempParams.
         refreshData()
-        viewModel.getTotalExpenses_2()
+        viewModel.getTotalExpenses()
     }
 
     private fun startAnimationCounter(start: Long, end: Long) {

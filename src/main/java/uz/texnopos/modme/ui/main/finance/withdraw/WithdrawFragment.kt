@@ -71,7 +71,7 @@ class WithdrawFragment :
         // view is built, before the first load at the end of this method.
         tempParams.withdrawFrom = dateFromBackend
         tempParams.withdrawTo = dateToBackend
-        val binding = getBinding()
+        val binding = this.binding
         binding.recyclerView.adapter = pageAdapter
         binding.etDateFrom.setText(dateFrom)
         binding.etDateTo.setText(dateTo)
@@ -110,7 +110,7 @@ class WithdrawFragment :
                     tempParams.withdrawName = searchText
                     // The totals and the paged list are reloaded separately, so both calls are
                     // needed after a filter changes.
-                    viewModel.getWithdrawal_2()
+                    viewModel.getWithdrawal()
                     refreshData()
                 }
 
@@ -139,7 +139,7 @@ class WithdrawFragment :
                 // the same date.
                 dateFromBackend = calendarHelper.convertBackend(dateFrom)
                 tempParams.withdrawFrom = dateFromBackend
-                viewModel.getWithdrawal_2()
+                viewModel.getWithdrawal()
                 refreshData()
             }
         }
@@ -151,7 +151,7 @@ class WithdrawFragment :
                     binding.etDateTo.setText(date)
                     dateToBackend = calendarHelper.convertBackend(dateTo)
                     tempParams.withdrawTo = dateToBackend
-                    viewModel.getWithdrawal_2()
+                    viewModel.getWithdrawal()
                     refreshData()
                 }
             }
@@ -167,7 +167,7 @@ class WithdrawFragment :
                             getString(R.string.retry)
                         ) {
                             loadData()
-                            viewModel.getWithdrawal_2()
+                            viewModel.getWithdrawal()
                         }
                     }
 
@@ -193,7 +193,7 @@ class WithdrawFragment :
                 bottomSheetDelete.dismiss()
             }
         }
-        viewModel.getWithdrawal_2()
+        viewModel.getWithdrawal()
         loadData()
         setUpObservers()
     }
@@ -215,7 +215,7 @@ class WithdrawFragment :
         pageAdapter.refresh()
     }
 
-    private fun setUpObservers() = getBinding().apply {
+    private fun setUpObservers() = binding.apply {
         viewModel.deleteWithdraw.observe(viewLifecycleOwner) {
             when (it.status) {
                 ResourceState.LOADING -> {
@@ -225,7 +225,7 @@ class WithdrawFragment :
                 // the removed row.
                 ResourceState.SUCCESS -> {
                     hideProgress()
-                    viewModel.getWithdrawal_2()
+                    viewModel.getWithdrawal()
                     refreshData()
                 }
                 ResourceState.ERROR -> {

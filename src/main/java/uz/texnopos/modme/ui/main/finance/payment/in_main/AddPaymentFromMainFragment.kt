@@ -186,7 +186,7 @@ class AddPaymentFromMainFragment :
             binding.actGroup.setText("", false)
             // Resetting studentId to 0 makes a later save ask for a student again.
             studentId = 0
-            groupId = 0
+            groupId = null
         }
         binding.actStudent.setOnItemClickListener { adapterView, _, pos, _ ->
             val selectedCourse = adapterView.getItemAtPosition(pos)
