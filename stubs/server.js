@@ -342,13 +342,10 @@ on('GET', '/v1/user/:id/history', c => {
   return db.history.filter(h => h.user_id === u.id).reverse().map(historyJson);
 });
 on('POST', '/v1/user/debtors/list/:branch_id', c => {
-  // The app's keys for this body are unreliable: a yyyy-MM-dd value is a date bound, a number an amount
-  // bound (a positive debt threshold, 0 = none); date bounds apply to the student's latest charge.
+  // DebtPost: balance_from/balance_to are debt thresholds (0 = none), from/to dates that bound the student's latest charge.
   const b = c.branch(c.params.branch_id), x = c.body, val = k => String(x[k] ?? '').trim();
-  const dFrom = ['from', 'start_date'].map(val).find(isDate), dTo = ['to', 'end_date'].map(val).find(isDate);
-  const amt = k => /^\d+$/.test(val(k)) ? Number(val(k)) : 0;
-  const aFrom = amt('balance_from') || amt('from'), aTo = amt('balance_to') || amt('to');
-  const s = val('name_or_phone') || val('search_key');
+  const dFrom = isDate(val('from')) && val('from'), dTo = isDate(val('to')) && val('to');
+  const aFrom = int(val('balance_from')), aTo = int(val('balance_to')), s = val('name_or_phone');
   return c.users().filter(u => !u.deleted_at && userType(u) === 'student' && u.branches.includes(b.id)).filter(u => {
     const debt = -balance(u), last = db.txns.filter(t => t.user_id === u.id && t.credit > 0).map(t => t.details.date).sort().pop();
     return debt > 0 && (!aFrom || debt >= aFrom) && (!aTo || debt <= aTo) && matchUser(u.id, s) && (!(dFrom || dTo) || (last && inRange(last, dFrom, dTo)));
