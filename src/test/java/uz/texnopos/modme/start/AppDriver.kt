@@ -53,7 +53,7 @@ class AppDriver {
         val client = runCatching { GlobalContext.get().get<OkHttpClient>() }.getOrNull()
         var quiet = 0
         var rounds = 0
-        while (quiet < 5 && rounds++ < 400) {
+        while (quiet < 5 && rounds++ < 150) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             followStartedActivity()
             val busy = (client?.dispatcher?.runningCallsCount() ?: 0) > 0 || workersRunning() ||
