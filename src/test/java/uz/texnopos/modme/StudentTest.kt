@@ -195,6 +195,20 @@ class StudentTest : AppTest() {
     }
 
     @Test
+    fun listAndCardOpenThePaymentScreenWithTheStudent() {
+        val (ali, _) = twoStudentsInTheList()
+        steps("tap ivCash")
+        assertEquals(R.id.paymentFragment, destination())
+        assertTrue(app.screen().contains("tvFullName: \"Bobur Rahimov\""))
+        steps("back", "tap \"Ali Karimov\"", "tap imgAddPayment")
+        assertTrue(app.screen().contains("tvFullName: \"Ali Karimov\""))
+        steps("tap \"${str(R.string.cash)}\"", "type etPayment 50000", "tap tvSave")
+        assertEquals(50000.0, student(ali).balance, 0.0)
+        assertEquals(R.id.studentDetailFragment, destination())
+        assertTrue(app.screen().contains("tvBalance: \"50 000\""))
+    }
+
+    @Test
     fun cardAddsTheStudentToAGroupFromAStartDate() {
         val (ali, _) = twoStudentsInTheList()
         makeGroup("Group 2", "Math")
