@@ -178,13 +178,14 @@ class ActiveGroupFragment : BaseFragment(R.layout.fragment_group_active) {
                         }
                     }
                     actDays.setOnItemClickListener { parent, _, position, _ ->
-                        actDays.setText(getString(R.string.sort_by_finance), false)
+                        actDays.setText(getString(R.string.select_day), false)
                         val selectedDay = parent.getItemAtPosition(position).toString()
                         if (selectedDay != "") {
                             // Each day label is kept once.
                             if (selectedDay !in selectedDays) {
                                 selectedDays.add(selectedDay)
                             }
+                            createDaysChip()
                         }
                     }
                 }
@@ -238,7 +239,7 @@ class ActiveGroupFragment : BaseFragment(R.layout.fragment_group_active) {
 
         // Courses are fetched once per activity, again only when nothing is cached or getCourse
         // asks for a reload, and the flag is cleared afterwards.
-        if ((requireActivity() as MainActivity).courses.value == null) {
+        if ((requireActivity() as MainActivity).getCourses().value == null) {
             (requireActivity() as MainActivity).courses()
         }
         if ((requireActivity() as MainActivity).getCourse) {
@@ -246,7 +247,7 @@ class ActiveGroupFragment : BaseFragment(R.layout.fragment_group_active) {
             (requireActivity() as MainActivity).getCourse = false
         }
         // Same caching rule as courses, controlled by getTeacher.
-        if ((requireActivity() as MainActivity).teachers.value == null) {
+        if ((requireActivity() as MainActivity).getTeachers().value == null) {
             (requireActivity() as MainActivity).teachers()
         }
         if ((requireActivity() as MainActivity).getTeacher) {
@@ -422,18 +423,13 @@ class ActiveGroupFragment : BaseFragment(R.layout.fragment_group_active) {
                 chip.apply {
                     text = teacherName
                     sortBinding.chipTeacher.addView(this)
-                    teacherId += (if (teacherId.isEmpty()) teacherMap[teacherName].toString() else ",${
-                        teacherMap[teacherName].toString()
-                    }").toString()
+                    teacherId += if (teacherId.isEmpty()) filter.id.toString() else ",${filter.id}"
                     chip.setOnCloseIconClickListener {
                         selectedTeacher.remove(filter)
                         createTeacherChip()
                         teacherId = ""
                         selectedTeacher.forEach {
-                            val name = it.name ?: it.id.toString()
-                            teacherId += (if (teacherId.isEmpty()) teacherMap[name].toString() else ",${
-                                teacherMap[name].toString()
-                            }").toString()
+                            teacherId += if (teacherId.isEmpty()) it.id.toString() else ",${it.id}"
                         }
                         tempParams.groupTeacherId = teacherId
                         refreshData()
@@ -443,6 +439,26 @@ class ActiveGroupFragment : BaseFragment(R.layout.fragment_group_active) {
                 refreshData()
             } catch (ex: Exception) {
                 showMessage(ex.localizedMessage)
+            }
+        }
+    }
+
+    /**
+     * Days are sent by their codes, the label's place in daysList plus one (odd days 1 … other 5).
+     */
+    private fun createDaysChip() {
+        sortBinding.chipDays.removeAllViews()
+        days = selectedDays.joinToString(",") { (daysList.indexOf(it) + 1).toString() }
+        tempParams.groupDays = days
+        refreshData()
+        selectedDays.forEach { day ->
+            val chip = LayoutInflater.from(requireContext())
+                .inflate(R.layout.item_chip, sortBinding.chipDays, false) as Chip
+            chip.text = day
+            sortBinding.chipDays.addView(chip)
+            chip.setOnCloseIconClickListener {
+                selectedDays.remove(day)
+                createDaysChip()
             }
         }
     }

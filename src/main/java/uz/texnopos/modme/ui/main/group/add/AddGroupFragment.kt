@@ -132,7 +132,7 @@ class AddGroupFragment : BaseFragment(R.layout.fragment_add_group) {
         setUpObservers()
 
         //course
-        if ((requireActivity() as MainActivity).courses.value == null) (requireActivity() as MainActivity).courses()
+        if ((requireActivity() as MainActivity).getCourses().value == null) (requireActivity() as MainActivity).courses()
         // ArrayAdapter wraps allCourses itself, so this also empties that list before the observer
         // refills it. Without it, a list kept on the fragment would get a second copy of every
         // entry.
@@ -143,16 +143,16 @@ class AddGroupFragment : BaseFragment(R.layout.fragment_add_group) {
             if (parent.getItemAtPosition(position)
                     .toString() != view.context.getString(R.string.do_not_selected)
             ) {
-                // The clicked position is used as an index into the activity's course data. The
-                // adapter's items must therefore keep the same order and count as that list, or
-                // the wrong id is picked or the index goes out of range.
-                courseId = (requireActivity() as MainActivity).courses.value?.data!![position].id
+                // The id is looked up by the chosen label, not by its place in the dropdown.
+                val label = parent.getItemAtPosition(position).toString()
+                courseId = (requireActivity() as MainActivity).getCourses().value?.data
+                    ?.firstOrNull { it.name == label }?.id ?: 0L
             } else {
                 courseId = 0L
             }
         }
 
-        if ((requireActivity() as MainActivity).teachers.value == null) (requireActivity() as MainActivity).teachers()
+        if ((requireActivity() as MainActivity).getTeachers().value == null) (requireActivity() as MainActivity).teachers()
         // getTeacher is a one-shot flag: it forces a fresh teacher load once and is then cleared.
         if ((requireActivity() as MainActivity).getTeacher) {
             (requireActivity() as MainActivity).teachers()
@@ -165,7 +165,9 @@ class AddGroupFragment : BaseFragment(R.layout.fragment_add_group) {
             if (parent.getItemAtPosition(position)
                     .toString() != view.context.getString(R.string.do_not_selected)
             ) {
-                teacherId = (requireActivity() as MainActivity).teachers.value?.data!![position].id
+                val label = parent.getItemAtPosition(position).toString()
+                teacherId = (requireActivity() as MainActivity).getTeachers().value?.data
+                    ?.firstOrNull { (it.name ?: it.id.toString()) == label }?.id ?: 0L
             } else {
                 teacherId = 0L
             }
@@ -255,7 +257,7 @@ class AddGroupFragment : BaseFragment(R.layout.fragment_add_group) {
                 days = 0
             }
         }
-        if ((requireActivity() as MainActivity).rooms.value == null) (requireActivity() as MainActivity).rooms()
+        if ((requireActivity() as MainActivity).getRooms().value == null) (requireActivity() as MainActivity).rooms()
         // Same one-shot refetch as for teachers, driven by getRoom.
         if ((requireActivity() as MainActivity).getRoom) {
             (requireActivity() as MainActivity).rooms()
@@ -268,7 +270,9 @@ class AddGroupFragment : BaseFragment(R.layout.fragment_add_group) {
             if (parent.getItemAtPosition(position)
                     .toString() != view.context.getString(R.string.do_not_selected)
             ) {
-                roomId = (requireActivity() as MainActivity).rooms.value?.data!![position].id
+                val label = parent.getItemAtPosition(position).toString()
+                roomId = (requireActivity() as MainActivity).getRooms().value?.data
+                    ?.firstOrNull { it.name == label }?.id ?: 0L
             } else {
                 roomId = 0L
             }
@@ -345,22 +349,21 @@ class AddGroupFragment : BaseFragment(R.layout.fragment_add_group) {
                         viewModel.addGroup(
                             Group(
                                 days = days,
-                                exactDays = exactDays,
-                                startsAt = groupTime,
-                                courseId = courseId,
-                                branchId = settings.branchId,
-                                roomId = roomId,
-                                startedDate = lessonStartPost,
-                                endDate = lessonEndPost,
+                                exact_days = exactDays,
+                                lesson_start_time = groupTime,
+                                course_id = courseId,
+                                branch_id = settings.branchId,
+                                room_id = roomId,
+                                group_start_date = lessonStartPost,
+                                group_end_date = lessonEndPost,
                                 teacher = Teacher(
                                     id = teacherId,
                                     1L
                                 ),
-                                forename = group,
                                 name = group,
                                 status = 2,
                                 type = 1,
-                                studentsCount = 0
+                                student_count = 0
                             )
                         )
                     } else {
@@ -371,21 +374,20 @@ class AddGroupFragment : BaseFragment(R.layout.fragment_add_group) {
                     viewModel.addGroup(
                         Group(
                             days = days,
-                            startsAt = groupTime,
-                            courseId = courseId,
-                            branchId = settings.branchId,
-                            roomId = roomId,
-                            startedDate =  lessonStartPost,
-                            endDate = lessonEndPost,
+                            lesson_start_time = groupTime,
+                            course_id = courseId,
+                            branch_id = settings.branchId,
+                            room_id = roomId,
+                            group_start_date = lessonStartPost,
+                            group_end_date = lessonEndPost,
                             teacher = Teacher(
                                 id = teacherId,
                                 1L
                             ),
-                            forename = group,
                             name = group,
                             status = 2,
                             type = 1,
-                            studentsCount = 0
+                            student_count = 0
                         )
                     )
                 }
@@ -487,12 +489,9 @@ class AddGroupFragment : BaseFragment(R.layout.fragment_add_group) {
                     hideProgress()
                     // A SUCCESS response is expected to carry data; a null list throws here.
                     response.data!!.forEach {
-                        var teacher = ""
                         // A teacher without a name is listed by its id, so the list still has one
                         // entry per teacher.
-                        if (it.name == null) teacher = it.id.toString()
-                        else teacher = it.name
-                        allTeachers.add(teacher)
+                        allTeachers.add(it.name ?: it.id.toString())
                     }
                 }
 

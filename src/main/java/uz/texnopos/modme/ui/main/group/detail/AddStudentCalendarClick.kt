@@ -11,9 +11,10 @@ internal class AddStudentCalendarClick(
     override fun invoke(it: View) {
         val dialog = GroupCalendarDialog(fragment.requireContext())
         dialog.show()
-        // Blocks dates before the group start. groupResponse is null until it loads, so tapping
-        // before then throws.
-        dialog.binding.cvCalendar.minDate=fragment.calendarHelper.convertMills(fragment.groupResponse!!.groupStartDate)
+        // Blocks dates before the group start once the group has loaded.
+        fragment.groupResponse?.let {
+            dialog.binding.cvCalendar.minDate = fragment.calendarHelper.convertMills(it.groupStartDate)
+        }
         dialog.onDateSelectedListener(AddStudentDateSelected(fragment, dialogBinding))
     }
 }

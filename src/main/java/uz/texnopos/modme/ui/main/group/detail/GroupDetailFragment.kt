@@ -1,8 +1,6 @@
 package uz.texnopos.modme.ui.main.group.detail
 
 import android.os.Bundle
-import android.text.Editable
-import android.text.TextWatcher
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.ArrayAdapter
@@ -12,7 +10,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -101,21 +99,7 @@ class GroupDetailFragment : BaseFragment(R.layout.fragment_group_detail) {
         // seen until then.
         val profileResponse = Gson().fromJson(settings.userData, ProfileResponse::class.java)
 
-        adapterGroupStudent.setOnStudentItemClickListener { item ->
-            settings.studentId = item.id
-            // The position is the index of the item in the current models list.
-            settings.studentPosition = adapterGroupStudent.models.indexOf(item)
-            navController.navigate(
-                GroupDetailFragmentDirections.actionGroupDetailFragmentToStudentWrapperFragment(
-                    when {
-                        // Both roles.first() here and roles[0] below read only the first role; an
-                        // empty roles list throws NoSuchElementException.
-                        profileResponse.roles.first().id == 1 -> 3
-                        else -> 5
-                    }
-                )
-            )
-        }
+        adapterGroupStudent.setOnStudentItemClickListener(GroupDetailStudentClick(profileResponse, this))
 
         // One dialog instance is reused. It is dismissed, then given freshly inflated content.
         // activatedDate is not cleared here, so a date picked for one student carries over to the
@@ -132,31 +116,11 @@ class GroupDetailFragment : BaseFragment(R.layout.fragment_group_detail) {
                 show()
             }
 
-            bindingDialogActivateStudent.etDate.onClick {
-                datePickerDialog(requireContext()) { month, year, dayOfMonth ->
-                    bindingDialogActivateStudent.etDate.setText(
-                        calendarHelper.getPostDate(
-                            "$dayOfMonth-${month + 1}-$year"
-                        )
-                    )
-                    // The picker month is zero based, hence month + 1. For example, day 5 with
-                    // month index 2 builds "5-3-<year>" before getPostDate converts it.
-                    activatedDate = "$dayOfMonth-${month + 1}-$year"
-                    activatedDate = calendarHelper.getPostDate(activatedDate)
-                }.show()
-            }
-
-            bindingDialogActivateStudent.btnSend.onClick {
-                viewModel.activateStudent(
-                    model.id,
-                    ActivateStudentBody(groupId, activatedDate)
-                )
-            }
+            bindingDialogActivateStudent.etDate.onClick(ActivateCalendarClick(this, bindingDialogActivateStudent))
+            bindingDialogActivateStudent.btnSend.onClick(ActivateConfirmClick(bindingDialogActivateStudent, this, model))
 
             actionBarBinding.actionBarTitle.text = getString(R.string.activate)
-            actionBarBinding.btnHome.onClick {
-                activateDialog.dismiss()
-            }
+            actionBarBinding.btnHome.onClick(ActivateCancelClick(this))
         }
 
         actionBarBinding.btnHome.onClick {
@@ -214,28 +178,9 @@ class GroupDetailFragment : BaseFragment(R.layout.fragment_group_detail) {
             bindingDialogDelete.tvDescription.text = getString(R.string.delete_str_without_user)
 
             // Archiving resends the whole group with status 3, the same value the group info
-            // observer treats as archived. groupResponse must already be loaded, or the !! calls
-            // throw.
-            bindingDialogDelete.btnAllow.onClick {
-                viewModel.archiveGroup(
-                    GroupBody(
-                        groupResponse!!.name,
-                        groupResponse!!.teacherId,
-                        groupResponse!!.days,
-                        groupResponse!!.exactDays ?: arrayListOf(),
-                        groupResponse!!.lessonStartTime,
-                        groupResponse!!.groupStartDate,
-                        groupResponse!!.groupEndDate,
-                        3,
-                        groupId
-                    )
-                )
-                bottomSheetDelete.dismiss()
-            }
-
-            bindingDialogDelete.btnCancel.onClick {
-                bottomSheetDelete.dismiss()
-            }
+            // observer treats as archived.
+            bindingDialogDelete.btnAllow.onClick(DeleteArchiveClick(this))
+            bindingDialogDelete.btnCancel.onClick(DeleteCancelClick(this))
         }
 
         binding.ivDelete.onClick {
@@ -250,14 +195,9 @@ class GroupDetailFragment : BaseFragment(R.layout.fragment_group_detail) {
 
             bindingDialogDelete.tvDescription.text = getString(R.string.delete_str_without_user)
 
-            bindingDialogDelete.btnAllow.onClick {
-                groupVM.deleteGroup(groupId)
-                bottomSheetDelete.dismiss()
-            }
-
-            bindingDialogDelete.btnCancel.onClick {
-                bottomSheetDelete.dismiss()
-            }
+            // An active group is archived first; one already archived is deleted.
+            bindingDialogDelete.btnAllow.onClick(DeleteOrArchiveClick(this))
+            bindingDialogDelete.btnCancel.onClick(DeleteCancelClick(this))
         }
 
         // The layout is inflated afresh on each open, so listeners attach to new views and do not
@@ -273,28 +213,15 @@ class GroupDetailFragment : BaseFragment(R.layout.fragment_group_detail) {
             }
 
             val actionBarBinding = ActionBarStudentDialogBinding.bind(design)
-            actionBarBinding.btnHome.onClick {
-                bottomSheetDialogAddStudent.dismiss()
-            }
+            actionBarBinding.btnHome.onClick(AddStudentCancelClick(this))
 
             actionBarBinding.actionBarTitle.text = getString(R.string.add_student_to_group)
             dialogAddStudentToGroupBinding.etDate.setText("")
 
-            dialogAddStudentToGroupBinding.actStudent.addTextChangedListener(object :
-                TextWatcher {
-                override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
-
-                // Every keystroke sends a search request, including one with an empty string.
-                override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                    groupVM.getStudentsFromSearch(
-                        PaymentSearchBody().apply {
-                            search = s.toString()
-                        }
-                    )
-                }
-
-                override fun afterTextChanged(s: Editable) {}
-            })
+            // The fresh form holds no student and no date until they are picked.
+            studentId = 0L
+            selectedDate = ""
+            dialogAddStudentToGroupBinding.actStudent.addTextChangedListener(SearchTextWatcher(this))
 
             // Fires on both gaining and losing focus.
             dialogAddStudentToGroupBinding.actStudent.setOnFocusChangeListener { _, _ ->
@@ -310,32 +237,8 @@ class GroupDetailFragment : BaseFragment(R.layout.fragment_group_detail) {
                 }
             }
 
-            dialogAddStudentToGroupBinding.etDate.onClick {
-                datePickerDialog(requireContext()) { month, year, dayOfMonth ->
-                    dialogAddStudentToGroupBinding.etDate.setText(
-                        calendarHelper.getPostDate(
-                            "$dayOfMonth-${month + 1}-$year"
-                        )
-                    )
-                    // Same month + 1 conversion as the activate dialog. selectedDate keeps its
-                    // last value, or the getCurrentDateSecondFormat value it starts with, if no
-                    // date is picked.
-                    selectedDate = "$dayOfMonth-${month + 1}-$year"
-                    selectedDate = calendarHelper.getPostDate(selectedDate)
-                }.show()
-            }
-
-            dialogAddStudentToGroupBinding.btnSend.onClick {
-                viewModel.addStudent(
-                    SabakStudentBody(
-                        studentId,
-                        listOf(SabakStudentModel(groupId, selectedDate))
-                    )
-                )
-                // Clears the pick so the next send needs a new selection. The chosen date is kept.
-                studentId = 0
-                studentName = ""
-            }
+            dialogAddStudentToGroupBinding.etDate.onClick(AddStudentCalendarClick(this, dialogAddStudentToGroupBinding))
+            dialogAddStudentToGroupBinding.btnSend.onClick(AddStudentConfirmClick(this, dialogAddStudentToGroupBinding))
         }
     }
 
@@ -487,8 +390,11 @@ class GroupDetailFragment : BaseFragment(R.layout.fragment_group_detail) {
         )
         // Loading state of the repository is not shown on this screen
         groupViewModelRepo.loadingLD.observe(viewLifecycleOwner, Observer { })
+        // The sheet closes and the members reload, so the activated student shows as active.
         groupViewModelRepo.successLD.observe(viewLifecycleOwner, Observer {
             showMessage(it.result)
+            activateDialog.dismiss()
+            viewModel.getStudentsOfGroup(groupId)
         })
         groupViewModelRepo.errorLD.observe(viewLifecycleOwner, Observer { showMessage(it) })
 

@@ -82,10 +82,10 @@ class GroupStudentAdapter :
                     clPayment.isVisible = true
                 }
             }
-            // Every option row calls the one shared inProcess handler, and the student is not
-            // passed to it.
+            // The activate row opens activation for this student; every other option row calls
+            // the one shared inProcess handler, and the student is not passed to it.
             clActive.onClick {
-                inProcess()
+                onStudentActivateItemClick(model)
             }
             clArchive.onClick {
                 inProcess()

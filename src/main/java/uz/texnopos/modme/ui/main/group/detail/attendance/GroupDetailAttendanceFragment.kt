@@ -159,8 +159,8 @@ class GroupDetailAttendanceFragment :
                     val students = it.data?.students ?: emptyList()
                     studentsAdapter.setData((students))
                     studentsTodayAdapter.setData((students))
-                    studentsAdapter.setDays(days)
-                    studentsTodayAdapter.setDays(days)
+                    studentsAdapter.days = days
+                    studentsTodayAdapter.days = days
                 }
                 ResourceState.ERROR -> {
                     hideProgress()
@@ -230,7 +230,7 @@ class GroupDetailAttendanceFragment :
                                     // The end day is the real month length, so February in a leap
                                     // year ends on "-02-29".
                                     var nextMonth = (YearMonth.of(startYear.toInt(),i).lengthOfMonth()).toString()
-                                    if (nextMonth.length != 2) nextMonth = "0$i"
+                                    if (nextMonth.length != 2) nextMonth = "0$nextMonth"
                                     val end = "$startYear-$singleMonth-$nextMonth"
                                     ends.add(end)
                                     // Labels map to the index shared by month, starts and ends,
@@ -253,7 +253,7 @@ class GroupDetailAttendanceFragment :
                                             val start= "$i-$singleMonth-"+"01"
                                             starts.add(start)
                                             var nextMonth = (YearMonth.of(i,j).lengthOfMonth()).toString()
-                                            if (nextMonth.length != 2) nextMonth = "0$j"
+                                            if (nextMonth.length != 2) nextMonth = "0$nextMonth"
                                             val end = "$i-$singleMonth-$nextMonth"
                                             ends.add(end)
                                             monthMap[dateMonth] = month.size - 1
@@ -269,7 +269,7 @@ class GroupDetailAttendanceFragment :
                                             val start= "$i-$singleMonth-01"
                                             starts.add(start)
                                             var nextMonth = (YearMonth.of(i,j).lengthOfMonth()).toString()
-                                            if (nextMonth.length != 2) nextMonth = "0$j"
+                                            if (nextMonth.length != 2) nextMonth = "0$nextMonth"
                                             val end = "$i-$singleMonth-$nextMonth"
                                             ends.add(end)
                                             monthMap[dateMonth] = month.size - 1
@@ -285,7 +285,7 @@ class GroupDetailAttendanceFragment :
                                             val start= "$i-$singleMonth-"+"01"
                                             starts.add(start)
                                             var nextMonth = (YearMonth.of(i,j).lengthOfMonth()).toString()
-                                            if (nextMonth.length != 2) nextMonth = "0$j"
+                                            if (nextMonth.length != 2) nextMonth = "0$nextMonth"
                                             val end = "$i-$singleMonth-$nextMonth"
                                             ends.add(end)
                                             monthMap[dateMonth] = month.size - 1
