@@ -15,6 +15,7 @@ import android.widget.DatePicker
 import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
+import android.widget.TimePicker
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
@@ -146,6 +147,13 @@ class AppDriver {
         settle()
     }
 
+    /** Sets the time picker on screen to HH:mm. */
+    fun time(value: String) {
+        val (h, m) = value.split(":").map(String::toInt)
+        windows().flatMap(::all).filterIsInstance<TimePicker>().first(View::isShown).apply { hour = h; minute = m }
+        settle()
+    }
+
     fun back() {
         val dialog = ShadowDialog.getShownDialogs().lastOrNull(Dialog::isShowing)
         if (dialog != null) dialog.onBackPressed() else activity.onBackPressedDispatcher.onBackPressed()
@@ -219,6 +227,7 @@ class AppDriver {
             "tap" -> tap(args.joinToString(" "))
             "pick" -> pick(args[0], args.drop(1).joinToString(" ").trim('"'))
             "date" -> date(args[0])
+            "time" -> time(args[0])
             "back" -> back()
             "restart" -> restart()
             "tile" -> tile()
