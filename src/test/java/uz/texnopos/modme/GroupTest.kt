@@ -40,9 +40,9 @@ class GroupTest : AppTest() {
     }
 
     /** A group through the app's view model: every day from 2026-11-01 unless [days] says otherwise. */
-    private fun group(name: String, course: Long = 1, teacher: Long = 4, days: Int = 4, teacherRole: Boolean = false) {
+    private fun group(name: String, course: Long = 1, teacher: Long = 4, days: Int = 4, end: String = "2027-05-01") {
         koin<GroupViewModel>().addGroup(Group(days = days, lesson_start_time = "10:00", course_id = course, room_id = 1,
-            group_start_date = "2026-11-01", group_end_date = "2027-05-01", teacher = Teacher(teacher, 1), name = name, status = 2, type = 1))
+            group_start_date = "2026-11-01", group_end_date = end, teacher = Teacher(teacher, 1), name = name, status = 2, type = 1))
         app.settle()
     }
 
@@ -105,6 +105,10 @@ class GroupTest : AppTest() {
         vm.getGroupInfo(1)
         app.settle()
         assertTrue(vm.groupInfo.value?.message.orEmpty().contains("404"))
+        group("Ended", end = "2026-12-01")
+        steps("pick actGroupStatus \"${s(R.string.group_status_1)}\"", "tap \"Ended\"", "tap btn_archive", "tap btnAllow")
+        assertEquals(R.id.mainFragment, destination())
+        assertEquals(emptyList<String>(), listed())
     }
 
     @Test
