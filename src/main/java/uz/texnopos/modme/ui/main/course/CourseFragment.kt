@@ -48,7 +48,7 @@ class CourseFragment : BaseFragment(R.layout.fragment_course) {
         setUpObservers()
         // Courses load once when nothing is cached, or again when getCourse is set; the flag is
         // cleared so the forced reload happens once.
-        if ((requireActivity() as MainActivity).courses.value == null) (requireActivity() as MainActivity).courses()
+        if ((requireActivity() as MainActivity).getCourses().value == null) (requireActivity() as MainActivity).courses()
         if ((requireActivity() as MainActivity).getCourse) {
             (requireActivity() as MainActivity).courses()
             (requireActivity() as MainActivity).getCourse = false

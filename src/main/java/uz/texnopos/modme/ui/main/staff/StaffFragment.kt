@@ -62,7 +62,7 @@ class StaffFragment : BaseFragment(R.layout.fragment_staff) {
         }
         // The staff item is passed to the detail screen as a JSON string argument, and a null name
         // becomes "".
-        adapter.onItemStaffClick = { model ->
+        adapter.setOnItemStaffClick { model ->
             val gson: Gson = GsonBuilder().setPrettyPrinting().create()
             val staff = TeacherResponse(model.id, model.name?:"", model.phone, model.roles, model.numberOfGroups)
             val staffItem = gson.toJson(staff)
@@ -71,7 +71,7 @@ class StaffFragment : BaseFragment(R.layout.fragment_staff) {
         }
         // The stored phone is dialled with +998 put in front; Uri.encode turns "+" into %2B inside
         // the tel: URI.
-        adapter.onCallClickListener = { model ->
+        adapter.setOnCallClickListener { model ->
             val i = Intent(
                 Intent.ACTION_DIAL, Uri.parse(
                     "tel:" + Uri.encode("+998${model.phone}")
@@ -82,7 +82,7 @@ class StaffFragment : BaseFragment(R.layout.fragment_staff) {
         setUpObservers()
         // A single sheet is reused for every delete, so it is dismissed and given freshly inflated
         // content each time.
-        adapter.onDeleteClickListener = { model ->
+        adapter.setOnDeleteClickListener { model ->
             bottomSheetDelete.dismiss()
             val bindingset = DialogDeleteBinding.bind(layoutInflater.inflate(R.layout.dialog_delete,null))
             bottomSheetDelete.setContentView(bindingset.root)
@@ -99,7 +99,7 @@ class StaffFragment : BaseFragment(R.layout.fragment_staff) {
 
         // The list is loaded only if the activity holds no value yet, so returning to this screen
         // reuses cached data.
-        if ((requireActivity() as MainActivity).staff.value==null){
+        if ((requireActivity() as MainActivity).getStaff().value==null){
             (requireActivity() as MainActivity).staff()
         }
 

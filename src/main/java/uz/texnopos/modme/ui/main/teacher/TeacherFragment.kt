@@ -51,7 +51,7 @@ class TeacherFragment : BaseFragment(R.layout.fragment_teacher) {
 
         // The activity caches the teacher list, so it is fetched only when nothing has been loaded
         // yet.
-        if ((requireActivity() as MainActivity).teachers.value == null)
+        if ((requireActivity() as MainActivity).getTeachers().value == null)
             (requireActivity() as MainActivity).teachers()
 
         // The activity can set this flag to force one reload on the next visit; it is cleared

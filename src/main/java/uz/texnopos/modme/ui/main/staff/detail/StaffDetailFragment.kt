@@ -107,7 +107,7 @@ class StaffDetailFragment : BaseFragment(R.layout.fragment_detail_staff) {
     }
     private fun setUpObservers() {
         // Tied to the view lifecycle, so updates stop once the view is destroyed.
-        viewModel.getCurrentStaff().observe(viewLifecycleOwner, Observer {
+        viewModel.currentStaff.observe(viewLifecycleOwner, Observer {
             when (it.status) {
                 ResourceState.LOADING -> {
                     showProgress()

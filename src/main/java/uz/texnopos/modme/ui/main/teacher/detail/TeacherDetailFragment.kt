@@ -43,7 +43,7 @@ class TeacherDetailFragment :
         // here.
         model = gson.fromJson(teacherStr, TeacherResponse::class.java)
         // Stored on the activity before the pager below creates the tab fragments.
-        mainActivity.setTeacherModel(model)
+        mainActivity.teacherModel = model
         // Tabs depend only on the first role of the stored profile; an empty roles list throws
         // when indexed below.
         val response = Gson().fromJson(settings.userData, ProfileResponse::class.java)
