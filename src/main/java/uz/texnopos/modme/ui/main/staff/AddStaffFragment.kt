@@ -57,7 +57,7 @@ class AddStaffFragment : BaseFragment(R.layout.fragment_add_staff) {
         // Only the 9 digits after +998 are stored
         val phone = binding.etPhone.text.toString().filter(Char::isDigit)
         // Each chip carries its role id as its tag
-        val roles = binding.roles.checkedChipIds.map { binding.roles.findViewById<Chip>(it).tag.toString() }
+        val roles = binding.roles.checkedChipIds.mapNotNull { binding.roles.findViewById<Chip>(it)?.tag?.toString() }
         binding.textInputLayoutName.error = if (name.isEmpty()) getString(R.string.required) else null
         binding.textInputLayoutPhone.error = if (phone.length != 9) getString(R.string.required) else null
         if (roles.isEmpty()) showMessage(getString(R.string.select_role))
