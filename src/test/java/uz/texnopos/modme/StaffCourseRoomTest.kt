@@ -6,7 +6,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-class StaffCourseRoomTest : AppTest() {
+class StaffCourseRoomTest : CatalogTest() {
     private fun toast() = Regex("toast: \"(.*)\"").find(app.screen())?.groupValues?.get(1)
 
     @Test
