@@ -22,7 +22,8 @@ import uz.texnopos.modme.ui.main.room.RoomViewModel
 import uz.texnopos.modme.ui.main.student.add.StudentAddViewModel
 import uz.texnopos.modme.ui.main.teacher.add.TeacherAddViewModel
 
-/** Groups as the CEO works with them; courses 1-2, teachers 4-5, room 1 and student 6 come through the app's view models. */
+/** Groups as the CEO works with them; the first test adds its course, teacher and room on their screens, the others
+ * through the app's view models (courses 1-2, teachers 4-5, room 1, student 6). */
 class GroupTest : AppTest() {
     private fun s(id: Int) = app.activity.getString(id)
 
@@ -55,7 +56,12 @@ class GroupTest : AppTest() {
 
     @Test
     fun addGroupFromTheFormListsItAndMissingFieldsAreNamed() {
-        signInAndSeed()
+        signInAs(CEO)
+        steps("tap nav_menu", "tap course", "tap fabMain", "type etName Math", "type etPrice 200000",
+            "pick actLessonDuration \"${app.activity.getString(R.string.minute_str, "90")}\"",
+            "pick actCourseModule \"${app.activity.getString(R.string.lesson_str, 12)}\"", "tap rbOnline", "tap btnSend", "tap btnHome",
+            "tap teacher", "tap fabMain", "type etName Tom Teacher", "type etPhone 901111112", "tap btnSend", "tap btnHome",
+            "tap room", "tap fabMain", "type etName Room A", "tap btnSave", "tap btnHome")
         steps("tap nav_group", "tap fabMain", "tap tvSave")
         assertTrue(app.screen().contains(s(R.string.do_not_selected_course)))
         steps("type etGroupName Evening", "pick actCourse \"Math\"", "pick actTeachers \"Tom Teacher\"",
