@@ -51,18 +51,20 @@ class AppDriver {
 
     /** Runs the main looper until it and the network have been quiet for a while. */
     fun settle() {
-        val client = runCatching { GlobalContext.get().get<OkHttpClient>() }.getOrNull()
         var quiet = 0
         var rounds = 0
         while (quiet < 5 && rounds++ < 150) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             followStartedActivity()
-            val busy = (client?.dispatcher?.runningCallsCount() ?: 0) > 0 || workersRunning() ||
+            val busy = runningCalls() > 0 || workersRunning() ||
                 !shadowOf(Looper.getMainLooper()).isIdle
             if (busy) quiet = 0 else quiet++
             Thread.sleep(20)
         }
     }
+
+    private fun runningCalls() =
+        runCatching { GlobalContext.get().get<OkHttpClient>().dispatcher.runningCallsCount() }.getOrDefault(0)
 
     /** Coroutine, RxJava and OkHttp threads that are running rather than parked. */
     private fun workersRunning() = Thread.getAllStackTraces().keys.any { t ->
@@ -112,7 +114,13 @@ class AppDriver {
     fun type(target: String, text: String) {
         val field = find(target) as EditText
         field.setText("")
-        text.forEach { field.text.append(it) }
+        // A screen that asks the server on each key gets its answer before the next key.
+        text.forEach {
+            field.text.append(it)
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+            if (workersRunning() || runningCalls() > 0) settle()
+        }
         settle()
     }
 
