@@ -24,6 +24,7 @@ import uz.texnopos.modme.data.remote.ApiInterface
 import uz.texnopos.modme.settings.Settings
 import uz.texnopos.modme.ui.main.course.add.CourseAddViewModel
 import uz.texnopos.modme.ui.main.group.GroupViewModel
+import uz.texnopos.modme.ui.main.student.StudentPagingAdapter
 
 class StudentTest : AppTest() {
     private val api get() = koin<ApiInterface>()
@@ -57,6 +58,9 @@ class StudentTest : AppTest() {
 
     private fun rows() = app.activity.findViewById<RecyclerView>(R.id.rcvStudent).adapter!!.itemCount
 
+    /** The names the list holds (its rows may still be animating). */
+    private fun names() = (app.activity.findViewById<RecyclerView>(R.id.rcvStudent).adapter as StudentPagingAdapter).snapshot().items.map { it.name }
+
     private fun error(field: String) = (app.find(field).parent.parent as com.google.android.material.textfield.TextInputLayout).error
 
     /** The CEO signs in; two students, Ali in Group 1 (English), Bobur in none; the list from the menu. */
@@ -65,6 +69,8 @@ class StudentTest : AppTest() {
         val ali = makeStudent("Ali Karimov", "901234567", makeGroup("Group 1", "English"))
         val bobur = makeStudent("Bobur Rahimov", "917654321")
         steps("tap nav_menu", "tap student")
+        // Row animations play out of step with the per-key refreshes under Robolectric's clock.
+        app.activity.findViewById<RecyclerView>(R.id.rcvStudent).itemAnimator = null
         return ali to bobur
     }
 
@@ -111,20 +117,20 @@ class StudentTest : AppTest() {
         twoStudentsInTheList()
         assertEquals(2, rows())
         steps("tap ivSearch", "type etSearch Bobur")
-        assertTrue(app.screen().contains("Bobur Rahimov") && !app.screen().contains("Ali Karimov"))
+        assertEquals(listOf("Bobur Rahimov"), names())
         steps("type etSearch 90123")
-        assertTrue(!app.screen().contains("Bobur Rahimov") && app.screen().contains("Ali Karimov"))
+        assertEquals(listOf("Ali Karimov"), names())
         steps("type etSearch nobody")
         assertEquals(0, rows())
         assertTrue(app.find("lavEmpty").isShown)
         steps("tap btnHome")
         assertEquals(2, rows())
         steps("tap filter", "pick act_course English", "back")
-        assertTrue(!app.screen().contains("Bobur Rahimov") && app.screen().contains("Ali Karimov"))
+        assertEquals(listOf("Ali Karimov"), names())
         app.find("\"English\"").let { (it as com.google.android.material.chip.Chip).performCloseIconClick() }
         app.settle()
         steps("tap filter", "pick act_student \"${str(R.string.student_status_5)}\"", "back")
-        assertTrue(app.screen().contains("Bobur Rahimov") && !app.screen().contains("Ali Karimov"))
+        assertEquals(listOf("Bobur Rahimov"), names())
     }
 
     @Test
@@ -172,6 +178,8 @@ class StudentTest : AppTest() {
             "\"Main branch\"", "tvGroupName: \"Group 1\"")) assertTrue(text, screen.contains(text))
         steps("tap \"${str(R.string.history)}\"")
         assertTrue(app.screen().contains("tvCreator: \"Demo CEO\""))
+        steps("tap \"${str(R.string.groups)}\"", "tap \"Group 1\"")
+        assertEquals(R.id.groupDetailFragment, destination())
     }
 
     @Test
@@ -191,7 +199,7 @@ class StudentTest : AppTest() {
         assertTrue(app.screen().contains("tvBalance: \"-70 000\""))
         // a debtor now: the finance filter finds him
         steps("back", "tap filter", "pick act_finance \"${str(R.string.student_finance_1)}\"", "back")
-        assertTrue(!app.screen().contains("Bobur Rahimov") && app.screen().contains("Ali Karimov"))
+        assertEquals(listOf("Ali Karimov"), names())
     }
 
     @Test
@@ -228,10 +236,10 @@ class StudentTest : AppTest() {
         makeStudent("Bobur Rahimov", "917654321")
         steps("tap \"${str(R.string.trial_lesson)}: 0\"")
         assertTrue(app.screen().contains("\"${str(R.string.student_status_2)}\""))
-        assertTrue(!app.screen().contains("Bobur Rahimov") && app.screen().contains("Ali Karimov"))
+        assertEquals(listOf("Ali Karimov"), names())
         steps("tap \"Ali Karimov\"", "tap iv_delete", "tap btnAllow")
         assertEquals(R.id.adminAppMainFragment, destination())
-        assertFalse(app.screen().contains("Ali Karimov"))
+        assertTrue(names().isEmpty())
         assertEquals(listOf("Bobur Rahimov"), listed())
     }
 }
