@@ -53,12 +53,16 @@ class AppDriver {
     fun settle() {
         var quiet = 0
         var rounds = 0
-        while (quiet < 5 && rounds++ < 150) {
+        var lastBusy = System.currentTimeMillis()
+        while ((quiet < 5 || System.currentTimeMillis() - lastBusy < 250) && rounds++ < 150) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             followStartedActivity()
             val busy = runningCalls() > 0 || workersRunning() ||
                 !shadowOf(Looper.getMainLooper()).isIdle
-            if (busy) quiet = 0 else quiet++
+            if (busy) {
+                quiet = 0
+                lastBusy = System.currentTimeMillis()
+            } else quiet++
             Thread.sleep(20)
         }
     }
