@@ -169,7 +169,7 @@ class ArchiveFragment : BaseFragment(R.layout.fragment_archive) {
                 cnc.onDateSelectedListener {
                     // The selection is dropped because the selected ids may not be on the
                     // refreshed page.
-                    tempParams.setArchiveFrom(it)
+                    tempParams.archiveFrom = it
                     removeSelectedItems()
                     refreshData()
                 }
@@ -182,7 +182,7 @@ class ArchiveFragment : BaseFragment(R.layout.fragment_archive) {
                     etDateTo.setText(dateTo)
                 }
                 cnc.onDateSelectedListener {
-                    tempParams.setArchiveTo(it)
+                    tempParams.archiveTo = it
                     refreshData()
                     removeSelectedItems()
                 }
@@ -219,7 +219,7 @@ class ArchiveFragment : BaseFragment(R.layout.fragment_archive) {
                     searchText = s.toString()
                     if (searchText.isEmpty())
                         searchText = ""
-                    tempParams.setArchiveNameOrPhone(searchText)
+                    tempParams.archiveNameOrPhone = searchText
                     removeSelectedItems()
                     refreshData()
                 }
@@ -237,7 +237,7 @@ class ArchiveFragment : BaseFragment(R.layout.fragment_archive) {
                         rolesMap[text]!!.id
                     }
                 }
-                tempParams.setArchiveUserType(userType)
+                tempParams.archiveUserType = userType
                 removeSelectedItems()
                 refreshData()
             }
@@ -303,7 +303,7 @@ class ArchiveFragment : BaseFragment(R.layout.fragment_archive) {
                 }
                 setOnSelected { position ->
                     itemPosition = position
-                    val ids = pageAdapter.getIds()
+                    val ids = pageAdapter.ids
                     // The local ids shadows the field, which is why the field is written through
                     // this@ArchiveFragment below.
                     binding.actionBar.ivDelete.visibility =
@@ -336,7 +336,7 @@ class ArchiveFragment : BaseFragment(R.layout.fragment_archive) {
             }
         }
         loadData()
-        viewModel.getRoles_2()
+        viewModel.getRoles()
         setUpObservers()
     }
 
@@ -370,10 +370,10 @@ class ArchiveFragment : BaseFragment(R.layout.fragment_archive) {
         userType = ""
         etDateFrom.setText(getString(R.string.dd_mm_yyyy))
         etDateTo.setText(getString(R.string.dd_mm_yyyy))
-        tempParams.setArchiveFrom("")
-        tempParams.setArchiveTo("")
-        tempParams.setArchiveNameOrPhone("")
-        tempParams.setArchiveUserType("")
+        tempParams.archiveFrom = ""
+        tempParams.archiveTo = ""
+        tempParams.archiveNameOrPhone = ""
+        tempParams.archiveUserType = ""
     }
 
     // Reopens the archive screen through the route matching the user's first role
@@ -477,7 +477,7 @@ class ArchiveFragment : BaseFragment(R.layout.fragment_archive) {
     internal fun removeSelectedItems() = binding.apply {
         // Passing an empty list clears the adapter's selection, and the bulk delete and restore
         // icons are hidden with it.
-        pageAdapter.setIds(arrayListOf())
+        pageAdapter.ids = arrayListOf()
         ids = ""
         actionBar.ivRestore.visibility = View.GONE
         actionBar.ivDelete.visibility = View.GONE

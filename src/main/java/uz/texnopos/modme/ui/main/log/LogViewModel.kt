@@ -15,7 +15,7 @@ class LogViewModel(private val api: ApiInterface,private val settings: Settings)
     private var mutableLog = MutableLiveData<Resource<LogResponse>>()
     val log get() = mutableLog
 
-    fun log(pageNumber : Int) {
+    infix fun log(pageNumber : Int) {
         // Loading is emitted before the request so the observer shows progress at once.
         mutableLog.value = Resource.loading()
         compositeDisposable.add(
