@@ -28,6 +28,9 @@ public final class FragmentMenuBinding implements ViewBinding {
   public final LinearLayout archive;
 
   @NonNull
+  public final LinearLayout archiveGroup;
+
+  @NonNull
   public final LinearLayout course;
 
   @NonNull
@@ -47,11 +50,12 @@ public final class FragmentMenuBinding implements ViewBinding {
 
   private FragmentMenuBinding(@NonNull ConstraintLayout rootView,
       @NonNull ActionBarWithTitleCentreBinding actionBar, @NonNull LinearLayout archive,
-      @NonNull LinearLayout course, @NonNull LinearLayout log, @NonNull LinearLayout room,
+      @NonNull LinearLayout archiveGroup, @NonNull LinearLayout course, @NonNull LinearLayout log, @NonNull LinearLayout room,
       @NonNull LinearLayout staff, @NonNull LinearLayout student, @NonNull LinearLayout teacher) {
     this.rootView = rootView;
     this.actionBar = actionBar;
     this.archive = archive;
+    this.archiveGroup = archiveGroup;
     this.course = course;
     this.log = log;
     this.room = room;
@@ -105,6 +109,12 @@ public final class FragmentMenuBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.archiveGroup;
+      LinearLayout archiveGroup = ViewBindings.findChildViewById(rootView, id);
+      if (archiveGroup == null) {
+        break missingId;
+      }
+
       id = R.id.course;
       LinearLayout course = ViewBindings.findChildViewById(rootView, id);
       if (course == null) {
@@ -142,7 +152,7 @@ public final class FragmentMenuBinding implements ViewBinding {
       }
 
       return new FragmentMenuBinding((ConstraintLayout) rootView, binding_actionBar, archive,
-          course, log, room, staff, student, teacher);
+          archiveGroup, course, log, room, staff, student, teacher);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -13,6 +13,7 @@ import android.view.ViewGroup
 import android.widget.AutoCompleteTextView
 import android.widget.DatePicker
 import android.widget.EditText
+import android.widget.ListView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -127,7 +128,7 @@ class AppDriver {
         val adapter = act.adapter
         val pos = (0 until adapter.count).first { adapter.getItem(it).toString() == item }
         act.setText(adapter.getItem(pos).toString(), false)
-        act.onItemClickListener?.onItemClick(null, act, pos, adapter.getItemId(pos))
+        act.onItemClickListener?.onItemClick(ListView(act.context).also { it.adapter = adapter }, act, pos, adapter.getItemId(pos))
         settle()
     }
 

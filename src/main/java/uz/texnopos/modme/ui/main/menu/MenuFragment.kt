@@ -58,6 +58,9 @@ class MenuFragment : BaseFragment2<FragmentMenuBinding, MenuFragmentViewModel>(
         archive.onClick {
             parentNavController.navigate(R.id.action_mainFragment_to_archiveFragment)
         }
+        archiveGroup.onClick {
+            parentNavController.navigate(R.id.action_mainFragment_to_archiveGroupFragment)
+        }
         log.onClick {
             parentNavController.navigate(R.id.action_mainFragment_to_logFragment)
         }
