@@ -87,8 +87,8 @@ class ProfileInfoFragment : BaseFragment(R.layout.fragment_profile_info) {
     }
 
     private fun setUpObservers() {
-        lifecycleScope.launchWhenStarted {
-            // Collection is cancelled below STARTED and restarts each time the fragment returns to
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+            // Collection is cancelled below STARTED and restarts each time the view returns to
             // STARTED.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 signInVM.uiStateLogout.collect { uiState ->
