@@ -112,7 +112,9 @@ class ArchiveTest : AppTest() {
         }
         open(R.id.archiveGroupFragment)
         assertEquals(1, (app.find("recyclerView") as RecyclerView).childCount)
-        assertTrue(app.find("\"Old group\"").isShown)
+        steps("tap \"Old group\"")
+        assertEquals(R.id.groupDetailFragment, destination())
+        assertTrue(app.find("tv_archive_group").isShown)
     }
 
     @Test
