@@ -3,8 +3,6 @@ package uz.texnopos.modme
 import android.content.ComponentName
 import android.content.pm.PackageManager
 import android.widget.AutoCompleteTextView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory
 import androidx.navigation.Navigation
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -29,14 +27,6 @@ import uz.texnopos.modme.ui.main.student.add.StudentAddViewModel
 class HomeTest : AppTest() {
     private fun str(id: Int) = app.activity.getString(id)
     private fun child(host: Int) = Navigation.findNavController(app.activity, host)
-
-    /** Screens that other issues write are stood in by a blank fragment until their classes are built. */
-    private fun blankForMissingScreens() {
-        app.activity.supportFragmentManager.fragmentFactory = object : FragmentFactory() {
-            override fun instantiate(loader: ClassLoader, name: String): Fragment =
-                runCatching { super.instantiate(loader, name) }.getOrElse { Fragment() }
-        }
-    }
 
     private fun addStudent(name: String, phone: String) {
         koin<StudentAddViewModel>().addStudent(StudentPostResponse(name, "m", phone, "student", PostBranch(1, 1), 1, 1,
@@ -68,7 +58,6 @@ class HomeTest : AppTest() {
     @Test
     fun tilesOpenTheirListsAndSearchOpensTheStudentCard() {
         signInAs(CEO)
-        blankForMissingScreens()
         val home = child(R.id.fcvMainFragment)
         steps("tap \"${str(R.string.active_students)}: 0\"")
         assertEquals(R.id.studentFragment, home.currentDestination?.id)
@@ -97,7 +86,6 @@ class HomeTest : AppTest() {
     @Test
     fun ceoMenuRowsOpenTheirListsAndTheFabAddsForTheTab() {
         signInAs(CEO)
-        blankForMissingScreens()
         steps("tap fabMain")
         for (id in listOf("tvAddNewPayment", "tvAddNewStudent")) assertTrue(app.find(id).isShown)
         steps("tap tvAddNewExpense")
@@ -154,7 +142,6 @@ class HomeTest : AppTest() {
     @Test
     fun adminHomeOffersPaymentAndStudentAndItsMenu() {
         signInAs(ADMIN)
-        blankForMissingScreens()
         assertEquals(R.id.adminAppMainFragment, destination())
         assertEquals(R.id.nav_home, child(R.id.fcvAdminFragment).currentDestination?.id)
         steps("tap fabAdmin")
@@ -209,7 +196,6 @@ class HomeTest : AppTest() {
         assertEquals(listOf(R.string.action1, R.string.action2, R.string.action3).map(context::getString), data)
         fun startWith(action: String, user: Pair<String, String>) {
             launch(action)
-            blankForMissingScreens()
             steps("type etAddress demo", "tap btnSend", "type etPhone ${user.first}", "type etPassword ${user.second}", "tap btnSignIn")
             pin("1234"); pin("1234")
             steps("tap btnCancel")
