@@ -38,7 +38,8 @@ class ArchiveTest : AppTest() {
     }
 
     private fun rows(list: String): List<String> = (app.find(list) as RecyclerView).let { rv ->
-        (0 until rv.childCount).map { rv.getChildAt(it).findViewById<TextView>(R.id.tvName).text.toString() }
+        (0 until rv.childCount).map(rv::getChildAt).filter { rv.getChildAdapterPosition(it) != RecyclerView.NO_POSITION }
+            .map { it.findViewById<TextView>(R.id.tvName).text.toString() }
     }
 
     /** Taps the view [id] in the row that shows [name]. */
