@@ -367,13 +367,14 @@ on('GET', '/v1/company/:cid/history', c => page(db.history.filter(h => h.company
 // ----- dashboard -----
 on('GET', '/v1/dashboard', c => {
   const b = c.branch(), gs = c.groups().filter(g => g.branch_id === b.id), gids = gs.map(g => g.id);
-  const ms = db.members.filter(m => gids.includes(m.group_id)), month = today().slice(0, 7);
-  const count = f => new Set(ms.filter(f).map(m => m.student_id)).size;
   const students = c.users().filter(u => !u.deleted_at && userType(u) === 'student' && u.branches.includes(b.id));
+  const ids = new Set(students.map(u => u.id)), month = today().slice(0, 7);   // counts only students the tiles' lists show
+  const ms = db.members.filter(m => gids.includes(m.group_id) && ids.has(m.student_id));
+  const count = f => new Set(ms.filter(f).map(m => m.student_id)).size;
   return { groups: gs.filter(g => g.status === 2).length, active_students: count(m => !m.left_at && m.status === 5),
     debtors: students.filter(u => balance(u) < 0).length, students_in_trial: count(m => !m.left_at && m.status === 1),
     gone_active_students: count(m => m.left_at && m.status === 5), gone_trial_students: count(m => m.left_at && m.status === 1), leads: 0,
-    paid_this_month: new Set(c.txns(b).filter(t => t.kind === 'payment' && t.details.date.startsWith(month)).map(t => t.user_id)).size };
+    paid_this_month: new Set(c.txns(b).filter(t => t.kind === 'payment' && ids.has(t.user_id) && t.details.date.startsWith(month)).map(t => t.user_id)).size };
 });
 
 // ----- rooms -----
@@ -428,7 +429,7 @@ on('GET', '/v1/group', c => {
   const cs = list(c.q('course_id')).map(Number), ds = list(c.q('days')).map(Number), dir = k => c.q(k) === 'desc' ? -1 : 1;
   const gs = c.groups().filter(g => g.branch_id === b.id && (!st.length || st.includes(g.status)) && (!cs.length || cs.includes(g.course_id))
     && (!ts.length || g.teacher_ids.some(id => ts.includes(id))) && (!ds.length || ds.includes(g.days))
-    && (!c.q('date_start') || g.group_start_date >= c.q('date_start')) && (!c.q('date_end') || g.group_end_date <= c.q('date_end')));
+    && (!c.q('date_start') || g.group_end_date >= c.q('date_start')) && (!c.q('date_end') || g.group_start_date <= c.q('date_end')));
   if (c.q('sort_by_days')) gs.sort((x, y) => (x.days - y.days) * dir('sort_by_days'));
   else if (c.q('sort_by_name')) gs.sort((x, y) => String(x.name || x.code).localeCompare(String(y.name || y.code)) * dir('sort_by_name'));
   return c.q('page') || c.q('per_page') ? page(gs.map(groupJson), c, 50) : gs.map(groupJson);

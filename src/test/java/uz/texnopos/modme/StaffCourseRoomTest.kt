@@ -85,8 +85,10 @@ class StaffCourseRoomTest : CatalogTest() {
     @Test
     fun roomsAreAddedFromTheFabRenamedAndDeleted() {
         signInAs(CEO)
-        steps("tap nav_menu", "tap room", "tap fabMain", "type etName Room 1", "tap btnSave")
+        steps("tap nav_group", "tap fabMain", "back", "tap nav_menu", "tap room", "tap fabMain", "type etName Room 1", "tap btnSave")
         assertTrue(app.screen().contains("tvRoomName: \"Room 1\""))
+        // the add-group form, opened before, now offers it
+        steps("tap btnHome", "tap nav_group", "tap fabMain", "pick actRoom \"Room 1\"", "back", "tap nav_menu", "tap room")
         steps("tap ivEdit", "type etNewName  ", "tap btnEdit")
         assertEquals(text(R.string.required), (app.find("etNewName") as EditText).error?.toString())
         steps("type etNewName Room 9", "tap btnEdit")

@@ -1,6 +1,7 @@
 package uz.texnopos.modme
 
 import android.content.Intent
+import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -24,6 +25,7 @@ import uz.texnopos.modme.data.remote.ApiInterface
 import uz.texnopos.modme.settings.Settings
 import uz.texnopos.modme.ui.main.course.add.CourseAddViewModel
 import uz.texnopos.modme.ui.main.group.GroupViewModel
+import uz.texnopos.modme.start.AppDriver
 import uz.texnopos.modme.ui.main.student.StudentPagingAdapter
 
 class StudentTest : AppTest() {
@@ -61,16 +63,22 @@ class StudentTest : AppTest() {
     /** The names the list holds (its rows may still be animating). */
     private fun names() = (app.activity.findViewById<RecyclerView>(R.id.rcvStudent).adapter as StudentPagingAdapter).snapshot().items.map { it.name }
 
+    /** The names on the rows that show. */
+    private fun shown() = AppDriver.all(app.activity.findViewById<RecyclerView>(R.id.rcvStudent)).filter { it.id == R.id.tvName && it.isShown }
+        .map { (it as TextView).text.toString() }.sorted()
+
+    /** How many items each dropdown of the sort sheet offers. */
+    private fun sortItems() = listOf("act_student", "act_finance", "act_course").map { (app.find(it) as AutoCompleteTextView).adapter.count }
+
     private fun error(field: String) = (app.find(field).parent.parent as com.google.android.material.textfield.TextInputLayout).error
 
-    /** The CEO signs in; two students, Ali in Group 1 (English), Bobur in none; the list from the menu. */
-    private fun twoStudentsInTheList(): Pair<Long, Long> {
+    /** The CEO signs in; two students, Ali in Group 1 (English), Bobur in none, and [others]; the list from the menu. */
+    private fun twoStudentsInTheList(vararg others: String): Pair<Long, Long> {
         signInAs(CEO)
         val ali = makeStudent("Ali Karimov", "901234567", makeGroup("Group 1", "English"))
         val bobur = makeStudent("Bobur Rahimov", "917654321")
+        others.forEachIndexed { i, name -> makeStudent(name, "93000000$i") }
         steps("tap nav_menu", "tap student")
-        // Row animations play out of step with the per-key refreshes under Robolectric's clock.
-        app.activity.findViewById<RecyclerView>(R.id.rcvStudent).itemAnimator = null
         return ali to bobur
     }
 
@@ -92,7 +100,7 @@ class StudentTest : AppTest() {
         assertEquals("Ali Karimov" to "901234567", ali.name to ali.phone)
         assertEquals("2010-05-06", ali.date_of_birth)
         assertEquals(listOf("Group 1"), ali.groups!!.map { it.name })
-        steps("tap fabMain", "tap tvAddNewStudent", "type etName Bobur Rahimov", "type etPhone 917654321", "tap tvSave")
+        steps("tap fabMain", "tap tvAddNewStudent", "type etName Bobur Rahimov", "type etPhone 917654321", "tap btnSend")
         assertEquals(listOf("Bobur Rahimov", "Ali Karimov"), listed())
         assertTrue(student(5).groups!!.isEmpty())
         // the password set on the form signs the student in
@@ -114,23 +122,32 @@ class StudentTest : AppTest() {
 
     @Test
     fun listSearchesByNameOrPhoneAndFiltersByCourseStatusAndFinance() {
-        twoStudentsInTheList()
-        assertEquals(2, rows())
-        steps("tap ivSearch", "type etSearch Bobur")
-        assertEquals(listOf("Bobur Rahimov"), names())
-        steps("type etSearch 90123")
-        assertEquals(listOf("Ali Karimov"), names())
-        steps("type etSearch nobody")
-        assertEquals(0, rows())
-        assertTrue(app.find("lavEmpty").isShown)
+        twoStudentsInTheList("Dilnoza Valieva", "Sardor Umarov", "Dilshod Valiev")
+        assertEquals(5, rows())
+        steps("tap ivSearch")
+        repeat(2) {
+            steps("type etSearch Valiev")
+            assertEquals(listOf("Dilnoza Valieva", "Dilshod Valiev"), shown())
+            steps("type etSearch Bobur")
+            assertEquals(listOf("Bobur Rahimov"), shown())
+            steps("type etSearch 90123")
+            assertEquals(listOf("Ali Karimov"), shown())
+            steps("type etSearch nobody")
+            assertEquals(0, rows())
+            assertTrue(app.find("lavEmpty").isShown)
+        }
         steps("tap btnHome")
-        assertEquals(2, rows())
+        assertEquals(5, rows())
+        // coming back from a card, the sort sheet's dropdowns hold each item once
+        steps("tap \"Dilshod Valiev\"", "back", "tap filter")
+        assertEquals(listOf(7, 5, 1), sortItems())
+        steps("back")
         steps("tap filter", "pick act_course English", "back")
-        assertEquals(listOf("Ali Karimov"), names())
+        assertEquals(listOf("Ali Karimov"), shown())
         app.find("\"English\"").let { (it as com.google.android.material.chip.Chip).performCloseIconClick() }
         app.settle()
         steps("tap filter", "pick act_student \"${str(R.string.student_status_5)}\"", "back")
-        assertEquals(listOf("Bobur Rahimov"), names())
+        assertEquals(listOf("Dilshod Valiev", "Sardor Umarov", "Dilnoza Valieva", "Bobur Rahimov"), names())
     }
 
     @Test

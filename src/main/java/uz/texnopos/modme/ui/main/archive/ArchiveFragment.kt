@@ -341,13 +341,13 @@ class ArchiveFragment : BaseFragment(R.layout.fragment_archive) {
     }
 
     /**
-     * Each call launches another collector; collectLatest drops an unfinished submit when a newer
-     * PagingData arrives, and repeatOnLifecycle stops collecting below STARTED.
+     * Each call launches another collector; each submit runs to its end (it returns once a refresh
+     * invalidates its generation), and repeatOnLifecycle stops collecting below STARTED.
      */
     internal fun loadData() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.flow.collectLatest {
+                viewModel.flow.collect {
                     pageAdapter.submitData(it)
                 }
             }

@@ -35,6 +35,7 @@ import uz.texnopos.modme.settings.Settings
 import uz.texnopos.modme.settings.TempParams
 import uz.texnopos.modme.ui.main.MainFragmentDirections
 import uz.texnopos.modme.ui.main.app_admin.AdminAppMainFragmentDirections
+import uz.texnopos.modme.ui.main.dialog.CalendarNewClass
 
 class ActiveGroupFragment : BaseFragment(R.layout.fragment_group_active) {
 
@@ -80,6 +81,7 @@ class ActiveGroupFragment : BaseFragment(R.layout.fragment_group_active) {
         bottomSheetDelete = BottomSheetDialog(requireContext())
         navController = Navigation.findNavController(requireActivity(),R.id.fcvMain)
         daysList.apply {
+            clear()
             add(getString(R.string.odd_days))
             add(getString(R.string.even_days))
             add(getString(R.string.weekends))
@@ -188,6 +190,26 @@ class ActiveGroupFragment : BaseFragment(R.layout.fragment_group_active) {
                             createDaysChip()
                         }
                     }
+                    etDateFrom.onClick {
+                        CalendarNewClass(requireContext()).apply {
+                            show()
+                            onDateSelectedListenerOtherFormat { etDateFrom.setText(it) }
+                            onDateSelectedListener {
+                                tempParams.groupDateStart = it
+                                refreshData()
+                            }
+                        }
+                    }
+                    etDateTo.onClick {
+                        CalendarNewClass(requireContext()).apply {
+                            show()
+                            onDateSelectedListenerOtherFormat { etDateTo.setText(it) }
+                            onDateSelectedListener {
+                                tempParams.groupDateEnd = it
+                                refreshData()
+                            }
+                        }
+                    }
                 }
             }
         }
@@ -270,7 +292,8 @@ class ActiveGroupFragment : BaseFragment(R.layout.fragment_group_active) {
                 ResourceState.SUCCESS -> {
                     hideProgress()
                     // A teacher without a name is listed under its id, so the label and the
-                    // teacherMap key agree with addTeacherChip.
+                    // teacherMap key agree with addTeacherChip. Each success replaces the names.
+                    teacherList.clear()
                     it.data?.forEach { teacher ->
                         val name = teacher.name ?: teacher.id.toString()
                         teacherList.add(name)
@@ -291,7 +314,9 @@ class ActiveGroupFragment : BaseFragment(R.layout.fragment_group_active) {
                 }
                 ResourceState.SUCCESS -> {
                     hideProgress()
-                    // Course names are both the dropdown labels and the courseMap keys.
+                    // Course names are both the dropdown labels and the courseMap keys; each
+                    // success replaces them.
+                    courseList.clear()
                     it.data?.forEach { course ->
                         courseList.add(course.name)
                         courseMap[course.name] = course
@@ -476,6 +501,8 @@ class ActiveGroupFragment : BaseFragment(R.layout.fragment_group_active) {
             groupDays = days
             groupTeacherId = teacherId
             groupStatus = "2"
+            groupDateStart = ""
+            groupDateEnd = ""
         }
         selectedDays = ArrayList()
         selectedTeacher = ArrayList()
@@ -484,6 +511,8 @@ class ActiveGroupFragment : BaseFragment(R.layout.fragment_group_active) {
             chipCourse.removeAllViews()
             chipDays.removeAllViews()
             chipTeacher.removeAllViews()
+            etDateFrom.setText("")
+            etDateTo.setText("")
         }
     }
 

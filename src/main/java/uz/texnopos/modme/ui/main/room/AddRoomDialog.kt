@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import uz.texnopos.modme.MainActivity
 import uz.texnopos.modme.R
 import uz.texnopos.modme.core.ResourceState
 import uz.texnopos.modme.core.extensions.onClick
@@ -53,6 +54,7 @@ class AddRoomDialog : DialogFragment() {
                 ResourceState.LOADING -> {}
                 ResourceState.SUCCESS -> {
                     showMessage(getString(R.string.added_successfully))
+                    (requireActivity() as MainActivity).getRoom = true
                     dismiss()
                 }
                 ResourceState.ERROR -> showMessage(it.message)

@@ -89,6 +89,7 @@ class RoomFragment : BaseFragment(R.layout.fragment_room) {
             when (it.status) {
                 ResourceState.SUCCESS -> {
                     bottomSheet.dismiss()
+                    mainActivity.getRoom = true
                     viewModel.getAllRooms()
                 }
                 ResourceState.ERROR -> showMessage(it.message)
@@ -99,6 +100,7 @@ class RoomFragment : BaseFragment(R.layout.fragment_room) {
             when (it.status) {
                 ResourceState.SUCCESS -> {
                     showMessage(getString(R.string.deleted_successfully))
+                    mainActivity.getRoom = true
                     viewModel.getAllRooms()
                 }
                 ResourceState.ERROR -> showMessage(it.message)

@@ -1,14 +1,13 @@
 package uz.texnopos.modme.ui.main.student
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.collectLatest
 
 internal class LoadDataFlowCollector(
     private val fragment: StudentFragment,
 ) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(p1: CoroutineScope) {
-        // collectLatest cancels a still-running submitData as soon as newer paging data arrives.
-        fragment.viewModel1.flow.collectLatest { pagingData ->
+        // Each submitData runs to its end; it returns once a refresh invalidates its generation.
+        fragment.viewModel1.flow.collect { pagingData ->
               fragment.pageAdapter.submitData(pagingData)
             }
     }

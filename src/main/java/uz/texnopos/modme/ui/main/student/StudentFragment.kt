@@ -347,6 +347,7 @@ class StudentFragment : BaseFragment(R.layout.fragment_student) {
 
         // student status
         studentStatusList.apply {
+            clear()
             add(getString(R.string.student_status_1))
             add(getString(R.string.student_status_2))
             add(getString(R.string.student_status_3))
@@ -367,6 +368,7 @@ class StudentFragment : BaseFragment(R.layout.fragment_student) {
 
         // finance
         financeList.apply {
+            clear()
             add(getString(R.string.student_finance_1))
             add(getString(R.string.student_finance_2))
             add(getString(R.string.student_finance_3))
@@ -433,9 +435,10 @@ class StudentFragment : BaseFragment(R.layout.fragment_student) {
     internal fun loadData() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                // collectLatest drops an unfinished submit when a newer PagingData arrives;
+                // Each submit runs to its end (it returns once a refresh invalidates its
+                // generation), so a page is never cancelled while it is being presented;
                 // collection restarts on every start.
-                viewModel1.flow.collectLatest {
+                viewModel1.flow.collect {
                     pageAdapter.submitData(it)
                 }
             }
@@ -736,9 +739,9 @@ class StudentFragment : BaseFragment(R.layout.fragment_student) {
                 ResourceState.LOADING -> showProgress()
                 ResourceState.SUCCESS -> {
                     hideProgress()
-                    // Null data adds nothing. Every success appends to courseList without clearing
-                    // it, so a repeated success lists the names again.
+                    // Each success replaces the course names; null data leaves none.
                     val courses = it.data as List<CourseResponse>?
+                    courseList.clear()
                     courses?.forEach {
                         courseList.add(it.name)
                         courseMap[it.name] = it

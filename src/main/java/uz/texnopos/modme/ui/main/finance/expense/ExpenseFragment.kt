@@ -128,6 +128,12 @@ class ExpenseFragment : BaseFragment(R.layout.fragment_expense) {
                     tempParams.expenseCategories = selectedCategory
                     getData()
                 }
+                dialog.btnFilter.onClick {
+                    searchByPayee = dialog.etPayee.text.toString()
+                    tempParams.expenseName = searchByPayee
+                    getData()
+                    sortDialog.dismiss()
+                }
                 dialog.etDateFrom.setText(dateFrom)
                 dialog.etDateTo.setText(dateTo)
                 dialog.etDateFrom.onClick {
@@ -314,10 +320,11 @@ class ExpenseFragment : BaseFragment(R.layout.fragment_expense) {
 
     internal fun loadData() {
         // Each call starts a new collector tied to the fragment lifecycle, and submitData replaces
-        // what the adapter shows.
+        // what the adapter shows; each submit runs to its end (it returns once a refresh
+        // invalidates its generation), so a page is never cancelled while it is presented.
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.flow.collectLatest {
+                viewModel.flow.collect {
                     adapter.submitData(it)
                 }
             }

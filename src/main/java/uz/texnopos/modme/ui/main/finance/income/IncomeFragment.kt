@@ -354,13 +354,13 @@ class IncomeFragment : BaseFragment(R.layout.fragment_income) {
     }
 
     /**
-     * Collection runs only while the view is at least STARTED. collectLatest drops a pending
-     * submit when a newer PagingData arrives.
+     * Collection runs only while the view is at least STARTED. Each submit runs to its end; it
+     * returns once a refresh invalidates its generation.
      */
     internal fun loadData() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.flow.collectLatest {
+                viewModel.flow.collect {
                     adapter.submitData(it)
                 }
             }

@@ -156,6 +156,18 @@ class WithdrawFragment :
                 }
             }
         }
+        binding.etSum.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                sum = s.toString()
+                tempParams.withdrawSum = sum
+                viewModel.getWithdrawal()
+                refreshData()
+            }
+
+            override fun afterTextChanged(s: Editable?) {}
+        })
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 pageAdapter.loadStateFlow.collectLatest { loadStates ->
@@ -201,10 +213,10 @@ class WithdrawFragment :
     fun loadData() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                // collectLatest cancels the previous submitData when a new PagingData arrives.
-                // repeatOnLifecycle stops collecting below STARTED and resumes when the fragment
-                // starts again.
-                viewModel.flow.collectLatest { pageData ->
+                // Each submitData runs to its end; it returns once a refresh invalidates its
+                // generation. repeatOnLifecycle stops collecting below STARTED and resumes when
+                // the fragment starts again.
+                viewModel.flow.collect { pageData ->
                     pageAdapter.submitData(pageData)
                 }
             }

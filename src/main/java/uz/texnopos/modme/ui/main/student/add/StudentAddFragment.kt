@@ -139,6 +139,7 @@ class StudentAddFragment : BaseFragment(R.layout.fragment_student_add) {
             }
         }
         binding.actionBar.tvSave.onClick(SaveClick(binding, this))
+        binding.btnSend.onClick(SaveClick(binding, this))
     }
 
     private fun setUpObservers() {

@@ -126,6 +126,7 @@ class AddPaymentFromMainFragment :
                     }
                 }
             }
+            btnSend.onClick { actionBar.tvSave.performClick() }
         }
         allMethods.forEach { method ->
             addNewChip(method)
