@@ -162,7 +162,7 @@ class WithdrawFragment :
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 sum = s.toString()
                 tempParams.withdrawSum = sum
-                viewModel.getWithdrawal()
+                // The totals take no sum filter, so only the list reloads.
                 refreshData()
             }
 
