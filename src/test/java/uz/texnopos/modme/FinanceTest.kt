@@ -169,6 +169,15 @@ class FinanceTest : AppTest() {
         finance(R.string.all_responses)
         steps("tap fabMain", "pick actCategory \"${s(R.string.taxes)}\"", "type etSum 70000", "type etDescription Tax", "tap tvSave")
         assertEquals("570 000", text("tvSum"))
+        // back from the add form, the search shows the matching rows alone
+        steps("tap fabMain", "back", "tap fabMain", "back", "tap fabMain", "back", "tap ivSearch")
+        repeat(3) {
+            for ((query, rows) in listOf("Tax" to listOf("Tax"), "Office" to listOf("Office rent"), "zzz" to listOf())) {
+                steps("type etSearch $query")
+                assertEquals(rows, AppDriver.all(app.find("recyclerView")).filter { it.id == R.id.tvDescription && it.isShown }.map { (it as TextView).text.toString() })
+            }
+        }
+        steps("tap ivSearch")
         steps("tap filter", "type et_payee Tax", "tap btnFilter")
         assertEquals("70 000", text("tvSum"))
         steps("tap filter", "type et_payee \"\"", "tap btnFilter")

@@ -124,7 +124,8 @@ class StudentTest : AppTest() {
     fun listSearchesByNameOrPhoneAndFiltersByCourseStatusAndFinance() {
         twoStudentsInTheList("Dilnoza Valieva", "Sardor Umarov", "Dilshod Valiev")
         assertEquals(5, rows())
-        steps("tap ivSearch")
+        // the list has come back from cards before the searches
+        steps("tap \"Dilshod Valiev\"", "back", "tap \"Bobur Rahimov\"", "back", "tap ivSearch")
         repeat(2) {
             steps("type etSearch Valiev")
             assertEquals(listOf("Dilnoza Valieva", "Dilshod Valiev"), shown())
@@ -139,7 +140,7 @@ class StudentTest : AppTest() {
         steps("tap btnHome")
         assertEquals(5, rows())
         // coming back from a card, the sort sheet's dropdowns hold each item once
-        steps("tap \"Dilshod Valiev\"", "back", "tap filter")
+        steps("tap filter")
         assertEquals(listOf(7, 5, 1), sortItems())
         steps("back")
         steps("tap filter", "pick act_course English", "back")

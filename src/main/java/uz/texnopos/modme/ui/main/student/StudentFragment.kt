@@ -433,11 +433,11 @@ class StudentFragment : BaseFragment(R.layout.fragment_student) {
     }
 
     internal fun loadData() {
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Each submit runs to its end (it returns once a refresh invalidates its
                 // generation), so a page is never cancelled while it is being presented;
-                // collection restarts on every start.
+                // collection restarts on every start and ends with the view.
                 viewModel1.flow.collect {
                     pageAdapter.submitData(it)
                 }

@@ -319,11 +319,11 @@ class ExpenseFragment : BaseFragment(R.layout.fragment_expense) {
     }
 
     internal fun loadData() {
-        // Each call starts a new collector tied to the fragment lifecycle, and submitData replaces
+        // Each call starts a new collector tied to the view's lifecycle, and submitData replaces
         // what the adapter shows; each submit runs to its end (it returns once a refresh
         // invalidates its generation), so a page is never cancelled while it is presented.
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.flow.collect {
                     adapter.submitData(it)
                 }
