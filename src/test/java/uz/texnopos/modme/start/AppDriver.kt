@@ -98,7 +98,7 @@ class AppDriver {
 
     /** Windows on screen, topmost first: shown dialogs, then the activity. */
     private fun windows(): List<View> =
-        ShadowDialog.getShownDialogs().filter(Dialog::isShowing).map { it.window!!.decorView }.reversed() +
+        ShadowDialog.getShownDialogs().filter(Dialog::isShowing).distinct().map { it.window!!.decorView }.reversed() +
             listOfNotNull(controller?.get()?.takeUnless(Activity::isFinishing)?.window?.decorView)
 
     fun find(target: String): View {
