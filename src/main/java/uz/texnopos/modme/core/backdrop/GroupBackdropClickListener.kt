@@ -24,7 +24,7 @@ class GroupBackdropClickListener(
 ) : View.OnClickListener {
 
     private var backdropShown = false
-    private val animatorSet = AnimatorSet()
+    private var animatorSet = AnimatorSet()
     private val height: Int
 
     init {
@@ -56,8 +56,9 @@ class GroupBackdropClickListener(
         if (interpolator != null) {
             animator.interpolator = interpolator
         }
+        animatorSet = AnimatorSet()
         animatorSet.play(animator)
-        animator.start()
+        animatorSet.start()
     }
 
     private fun updateIcon(v: View) {
