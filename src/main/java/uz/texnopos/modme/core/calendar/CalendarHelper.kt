@@ -86,7 +86,7 @@ class CalendarHelper {
 
     val firstDayOfCurrentMonthMillis: Long
         get() {
-            val calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC+5"))
+            val calendar = Calendar.getInstance(TimeZone.getTimeZone("GMT+05:00"))
             calendar.timeInMillis = currentDateInMillis
             // Only the day changes; the current time of day is kept.
             calendar[Calendar.DAY_OF_MONTH] = calendar.getActualMinimum(Calendar.DAY_OF_MONTH)
@@ -95,7 +95,7 @@ class CalendarHelper {
 
     val lastDayOfCurrentMonthMillis: Long
         get() {
-            val calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC+5"))
+            val calendar = Calendar.getInstance(TimeZone.getTimeZone("GMT+05:00"))
             calendar.timeInMillis = currentDateInMillis
             calendar[Calendar.DAY_OF_MONTH] = calendar.getActualMaximum(Calendar.DAY_OF_MONTH)
             return calendar.timeInMillis
