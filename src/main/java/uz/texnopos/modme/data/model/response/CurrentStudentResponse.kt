@@ -31,5 +31,5 @@ data class CurrentStudentResponse(
     val photo: String = "",
     val roles: List<Role> = arrayListOf(),
     @SerializedName("teacher_groups") val teacherGroups: List<Any> = arrayListOf(),
-    @SerializedName("update_at") val updatedAt: String = ""
+    @SerializedName(value = "updated_at", alternate = ["update_at"]) val updatedAt: String = ""
 )
