@@ -186,9 +186,13 @@ class MainFragment : BaseFragment(R.layout.fragment_main) {
 
     private fun setUpObservers() {
         // Tied to viewLifecycleOwner, so the observer is removed with the view and added again on
-        // the next onViewCreated. Every state change also updates roomDialog's controls, so
-        // roomDialog must be assigned before roomList emits.
+        // the next onViewCreated. Every state change also updates roomDialog's controls once
+        // roomDialog is assigned; before that only the adapter is updated.
         roomViewModel.roomList.observe(viewLifecycleOwner) {
+            if (!this::roomDialog.isInitialized) {
+                if (it.status == ResourceState.SUCCESS) roomAdapter.setModels(it.data!!)
+                return@observe
+            }
             when (it.status) {
                 ResourceState.LOADING -> {
                     // While loading, the name field and both buttons are disabled. SUCCESS and
