@@ -42,4 +42,9 @@ class MainViewModel(
         )
     }
 
+    override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
+    }
+
 }
