@@ -121,12 +121,12 @@ class AdminAppMainFragment : BaseFragment(R.layout.fragment_admin_app) {
     }
 
     private fun setUpObservers() {
-        // Every branch touches roomDialog, so this relies on the room branch of the FAB handler
-        // having created it before the list emits.
+        // The dialog's controls are only updated once the room branch of the FAB handler has
+        // created it; emissions before then still update the list and messages.
         roomViewModel.roomList.observe(viewLifecycleOwner) {
             when (it.status) {
                 ResourceState.LOADING -> {
-                    roomDialog.binding.let { ui ->
+                    roomDialogOrNull()?.binding?.let { ui ->
                         ui.loading.visibility = View.VISIBLE
                         ui.tilName.isEnabled = false
                         ui.btnSave.isEnabled = false
@@ -134,27 +134,30 @@ class AdminAppMainFragment : BaseFragment(R.layout.fragment_admin_app) {
                     }
                 }
                 ResourceState.SUCCESS -> {
-                    roomDialog.binding.let { ui ->
+                    roomDialogOrNull()?.binding?.let { ui ->
                         ui.loading.visibility = View.GONE
                         ui.tilName.isEnabled = true
                         ui.btnSave.isEnabled = true
                         ui.btnCancel.isEnabled = true
-                        // SUCCESS is taken to always carry data; a null here throws.
-                        roomAdapter.setModels(it.data!!)
                     }
+                    // SUCCESS is taken to always carry data; a null here throws.
+                    roomAdapter.setModels(it.data!!)
                 }
                 ResourceState.ERROR -> {
-                    roomDialog.binding.let { ui ->
+                    roomDialogOrNull()?.binding?.let { ui ->
                         ui.loading.visibility = View.GONE
                         ui.tilName.isEnabled = true
                         ui.btnSave.isEnabled = true
                         ui.btnCancel.isEnabled = true
-                        showMessage(it.message)
                     }
+                    showMessage(it.message)
                 }
             }
         }
     }
+
+    private fun roomDialogOrNull(): AddRoomDialog? =
+        if (::roomDialog.isInitialized) roomDialog else null
 
     private fun setAppBarCornersRadius() {
         // Only the top two corners are rounded, by margin_standard. The cast requires babAdmin's
