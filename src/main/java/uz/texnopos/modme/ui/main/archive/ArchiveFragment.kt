@@ -16,6 +16,7 @@ import androidx.navigation.Navigation
 import androidx.paging.LoadState
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
@@ -241,8 +242,8 @@ class ArchiveFragment : BaseFragment(R.layout.fragment_archive) {
                 removeSelectedItems()
                 refreshData()
             }
-            lifecycleScope.launch {
-                repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewLifecycleOwner.lifecycleScope.launch {
+                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     pageAdapter.loadStateFlow.collectLatest {
                         // The spinner follows only the refresh state, so appending further pages
                         // does not show it.
@@ -341,18 +342,21 @@ class ArchiveFragment : BaseFragment(R.layout.fragment_archive) {
     }
 
     /**
-     * Each call launches another collector; each submit runs to its end (it returns once a refresh
-     * invalidates its generation), and repeatOnLifecycle stops collecting below STARTED.
+     * Each call replaces the previous collector; each submit runs to its end (it returns once a
+     * refresh invalidates its generation), and repeatOnLifecycle stops collecting below STARTED.
      */
     internal fun loadData() {
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        loadJob?.cancel()
+        loadJob = viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.flow.collect {
                     pageAdapter.submitData(it)
                 }
             }
         }
     }
+
+    private var loadJob: Job? = null
 
     internal fun refreshData() {
         pageAdapter.refresh()
@@ -365,7 +369,7 @@ class ArchiveFragment : BaseFragment(R.layout.fragment_archive) {
     private fun clearPage() = binding.apply {
         actRole.setText("")
         actionBar.etSearch.setText("")
-        image = true
+        image = !actionBar.etSearch.isVisible
         searchText = ""
         userType = ""
         etDateFrom.setText(getString(R.string.dd_mm_yyyy))
