@@ -53,9 +53,9 @@ class ArchivePagingAdapter(diffCallback: DiffUtil.ItemCallback<Data>) :
                 roleNames = "$roleNames${if (roleNames == "") role.name else ", ${role.name}"}"
             }
             tvRoles.text = roleNames
-            ivDelete.onClick { onDeleteClick(model.id, position) }
+            ivDelete.onClick { onDeleteClick(model.id, bindingAdapterPosition) }
             ivReturn.onClick {
-                onRestoreClick(model.id, position)
+                onRestoreClick(model.id, bindingAdapterPosition)
             }
             // Toggles selection and keeps the selected ids in sync
             root.onClick {
@@ -67,8 +67,8 @@ class ArchivePagingAdapter(diffCallback: DiffUtil.ItemCallback<Data>) :
                 } else ids.remove(model.id)
                 // Rebinding makes getItemViewType run again, so the row switches to the layout for
                 // its new state.
-                notifyItemChanged(position)
-                onSelectClick(position)
+                notifyItemChanged(bindingAdapterPosition)
+                onSelectClick(bindingAdapterPosition)
             }
         }
     }
