@@ -37,6 +37,7 @@ class ArchivePagingClass(
                 tempParams.archiveFrom,
                 tempParams.archiveTo
             )
+            if (!response.isSuccessful) throw HttpException(response)
             val users = response.body()?.data ?: emptyList()
             // True while more pages remain: page 2 of 5 gives next key 3. Missing pagination
             // counts as page 1 of 1, which ends paging.
