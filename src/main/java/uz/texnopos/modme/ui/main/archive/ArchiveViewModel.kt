@@ -11,6 +11,7 @@ import androidx.paging.cachedIn
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -61,7 +62,14 @@ class ArchiveViewModel(
         // called from the main thread.
         mutableRestore.value = ResourceUnit.loading()
         viewModelScope.launch(Dispatchers.IO) {
-            _restore(userId)
+            try {
+                _restore(userId)
+            } catch (e: Exception) {
+                if (e is CancellationException) throw e
+                withContext(Dispatchers.Main) {
+                    mutableRestore.value = ResourceUnit.error(e.localizedMessage ?: e.toString())
+                }
+            }
         }
     }
 
@@ -80,7 +88,14 @@ class ArchiveViewModel(
     fun delete(userId: Long) {
         mutableDelete.value = ResourceUnit.loading()
         viewModelScope.launch(Dispatchers.IO) {
-            _delete(userId)
+            try {
+                _delete(userId)
+            } catch (e: Exception) {
+                if (e is CancellationException) throw e
+                withContext(Dispatchers.Main) {
+                    mutableDelete.value = ResourceUnit.error(e.localizedMessage ?: e.toString())
+                }
+            }
         }
     }
 
@@ -100,7 +115,14 @@ class ArchiveViewModel(
     fun multipleDelete(ids: String) {
         mutableMultipleDelete.value = ResourceUnit.loading()
         viewModelScope.launch(Dispatchers.IO) {
-            _multipleDelete(ids)
+            try {
+                _multipleDelete(ids)
+            } catch (e: Exception) {
+                if (e is CancellationException) throw e
+                withContext(Dispatchers.Main) {
+                    mutableMultipleDelete.value = ResourceUnit.error(e.localizedMessage ?: e.toString())
+                }
+            }
         }
     }
 
@@ -117,7 +139,14 @@ class ArchiveViewModel(
     fun multipleRestore(ids: String) {
         mutableMultipleRestore.value = ResourceUnit.loading()
         viewModelScope.launch(Dispatchers.IO) {
-            _multipleRestore(ids)
+            try {
+                _multipleRestore(ids)
+            } catch (e: Exception) {
+                if (e is CancellationException) throw e
+                withContext(Dispatchers.Main) {
+                    mutableMultipleRestore.value = ResourceUnit.error(e.localizedMessage ?: e.toString())
+                }
+            }
         }
     }
 
