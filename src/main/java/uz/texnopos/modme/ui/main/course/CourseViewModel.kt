@@ -9,6 +9,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -102,7 +103,16 @@ class CourseViewModel(private val api: ApiInterface, private val settings: Setti
 
     // Runs the request off the main thread, then posts the result on the main thread
     private suspend fun _deleteCourse(courseId: Long){
-        val response: Response<Unit> = api.deleteCourse("Bearer ${settings.token}",courseId)
+        val response: Response<Unit> = try {
+            api.deleteCourse("Bearer ${settings.token}",courseId)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            withContext(Dispatchers.Main){
+                mutableDeleteCourse.value = ResourceUnit.error(e.message ?: e.toString())
+            }
+            return
+        }
         withContext(Dispatchers.Main){
             // Retrofit returns HTTP error statuses as a Response instead of throwing, so success
             // is decided by isSuccessful.
