@@ -42,4 +42,9 @@ class CourseAddViewModel(private val api: ApiInterface, private val settings: Se
                 )
         )
     }
+
+    override fun onCleared() {
+        compositeDisposable.dispose()
+        super.onCleared()
+    }
 }
