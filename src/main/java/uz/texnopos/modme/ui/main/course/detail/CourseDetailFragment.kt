@@ -82,6 +82,7 @@ class CourseDetailFragment : BaseFragment(R.layout.fragment_course_detail) {
             // Retry the request that failed, otherwise reload everything
             if (courseError) {
                 viewModel.currentCourse(model.id)
+                if (adapterError) viewModel.getAllGroups(model.id)
             } else if (adapterError) {
                 viewModel.getAllGroups(model.id)
             }else{
@@ -117,6 +118,7 @@ class CourseDetailFragment : BaseFragment(R.layout.fragment_course_detail) {
                 ResourceState.LOADING -> showProgress()
                 ResourceState.SUCCESS -> {
                     hideProgress()
+                    adapterError = false
                     // SUCCESS is assumed to carry a list; a null list throws here.
                     if (it.data!!.isNotEmpty()) {
                         adapter.setModels(it.data)
@@ -143,6 +145,7 @@ class CourseDetailFragment : BaseFragment(R.layout.fragment_course_detail) {
                 ResourceState.LOADING -> showProgress()
                 ResourceState.SUCCESS -> {
                     hideProgress()
+                    courseError = false
                     binding.tvStudent.text = it.data?.students_number.toString()
                     // toLong() drops any fraction before formatting, e.g. 450000.75 shows as
                     // 450000.
