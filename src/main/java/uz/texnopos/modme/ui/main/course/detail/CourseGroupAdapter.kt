@@ -22,6 +22,7 @@ class CourseGroupAdapter : BaseAdapter<GroupItem,CourseGroupAdapter.CGViewHolder
         fun populateModel(model: GroupItem) {
             binding.apply {
                 clSecondary.visibility = View.GONE
+                imgTopBottom.setImageResource(R.drawable.ic_down)
                 // Expansion state lives only for this bind; each rebind hides clSecondary again.
                 var isExpanded = false
                 // Falls back to code when name is null.
