@@ -43,6 +43,7 @@ class DebtorAdapter : BaseAdapter<UserDebtResponse, DebtorAdapter.DebtorViewHold
                 // to another row.
                 recyclerView.visibility = View.GONE
                 rvColors.visibility = View.GONE
+                ivStatus.visibility = View.VISIBLE
                 // Only a null comment hides the note, so an empty comment still shows it.
                 tvNote.isVisible = model.comment != null
                 tvName.text = model.name
