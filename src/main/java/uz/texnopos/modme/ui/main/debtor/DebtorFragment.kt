@@ -16,6 +16,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.datepicker.MaterialDatePicker
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import uz.texnopos.modme.R
@@ -218,18 +219,20 @@ class DebtorFragment : BaseFragment(R.layout.fragment_debtor) {
                         startDate = SimpleDateFormat(
                             "dd.MM.yyyy",
                             Locale.ROOT
-                        ).format(dates.first)
+                        ).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(dates.first)
                         startDateForBackend =
-                            SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(dates.first)
+                            SimpleDateFormat("yyyy-MM-dd", Locale.ROOT)
+                                .apply { timeZone = TimeZone.getTimeZone("UTC") }.format(dates.first)
                         // The raw millis are kept so the picker opens with the last chosen range
                         // already selected.
                         startDateMills = dates.first
                         endDate = SimpleDateFormat(
                             "dd.MM.yyyy",
                             Locale.ROOT
-                        ).format(dates.second)
+                        ).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(dates.second)
                         endDateForBackend =
-                            SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(dates.second)
+                            SimpleDateFormat("yyyy-MM-dd", Locale.ROOT)
+                                .apply { timeZone = TimeZone.getTimeZone("UTC") }.format(dates.second)
                         endDateMills = dates.second
 
                         tvStartDate.text = startDate
