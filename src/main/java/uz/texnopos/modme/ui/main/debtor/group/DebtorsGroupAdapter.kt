@@ -35,6 +35,8 @@ class DebtorsGroupAdapter :
         fun populateModel(model: DebtGroupItem) {
             binding.apply {
                 tvGroupName.text = model.code.toString()
+                tvCourseName.text = ""
+                tvTeacher.text = ""
                 // Course and teachers may be null; only the first teacher is shown.
                 model.course?.let { tvCourseName.text = " · ${it.name}" }
                 model.teachers?.let {
