@@ -18,7 +18,7 @@ class BottomSheetDialog : BottomSheetDialogFragment() {
     private lateinit var childNavController: NavController
     /**
      * On recreation (non-null savedInstanceState) the view stored in savedViewInstance is returned
-     * instead of inflating again; that is null if none was stored. First creation inflates and
+     * instead of inflating again; if none was stored, the layout is inflated. First creation inflates and
      * keeps the view.
      */
     override fun onCreateView(
@@ -26,7 +26,7 @@ class BottomSheetDialog : BottomSheetDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? =
-        if (savedInstanceState != null) savedViewInstance
+        if (savedInstanceState != null && savedViewInstance != null) savedViewInstance
         else inflater.inflate(R.layout.dialog_bottom_sheet, container, true)
             .also { savedViewInstance = it }
 
