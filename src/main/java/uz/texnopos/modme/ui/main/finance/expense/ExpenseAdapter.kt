@@ -32,11 +32,11 @@ class ExpenseAdapter(diffCallback: DiffUtil.ItemCallback<ExpenseResponse>) :
                 tvDescription.isSelected = true
                 tvDate.text = model.date
                 tvCategory.text = model.category
-                // Takes the digits after the first '.' of the sum's string form. For 1500.0 this
+                // Takes the digits after the first '.' of the sum's plain string form. For 1500.0 this
                 // gives "0", which is shown as "00", giving "1 500.00"-style text. For 1500.5 it
-                // gives "5", so ".5" is shown. With no '.', substringAfter returns the whole
-                // string.
-                val subSum = String.format("%s", model.sum).substringAfter('.')
+                // gives "5", so ".5" is shown. With no '.', substringAfter returns "0", so "00"
+                // is shown.
+                val subSum = String.format("%s", model.sum.toBigDecimal().toPlainString()).substringAfter('.', "0")
                 val subSum1 = if (subSum == "0") "00" else subSum
                 // toLong() drops the fraction toward zero. The fraction comes only from subSum1
                 // above.
