@@ -311,6 +311,11 @@ class ExpenseFragment : BaseFragment(R.layout.fragment_expense) {
         searchText = ""
         selectedCategory = ""
         image = true
+        it.actionBar.etSearch.visibility = View.GONE
+        it.actionBar.actionBarTitle.visibility = View.VISIBLE
+        it.actionBar.ivSearch.setImageResource(R.drawable.ic_search)
+        sortBinding.etDateFrom.setText(dateFrom)
+        sortBinding.etDateTo.setText(dateTo)
         // Removing the chip only changes the UI. The category filter is cleared through tempParams
         // just above.
         sortBinding.chipCategory.removeAllViews()
@@ -343,9 +348,9 @@ class ExpenseFragment : BaseFragment(R.layout.fragment_expense) {
     }
 
     private fun startAnimationCounter(start: Long, end: Long) {
-        val animator = ValueAnimator.ofFloat(start.toFloat(), end.toFloat())
+        val animator = ValueAnimator.ofFloat(0f, 1f)
         animator.addUpdateListener { valueAnimator ->
-            binding.tvSum.text = getTextFormat((valueAnimator.animatedValue as Float).toLong().toString())
+            binding.tvSum.text = getTextFormat((start + ((end - start) * valueAnimator.animatedFraction.toDouble()).toLong()).toString())
         }
         animator.duration = 1000
         animator.start()
@@ -397,5 +402,10 @@ class ExpenseFragment : BaseFragment(R.layout.fragment_expense) {
         // unfiltered.
         clearValues()
         binding.actionBar.etSearch.hideSoftKeyboard()
+    }
+
+    override fun onDestroyView() {
+        sortDialog.dismiss()
+        super.onDestroyView()
     }
 }
