@@ -16,8 +16,8 @@ class ExpensePagingClass(
     val tempParams: TempParams
 ) : PagingSource<Int, ExpenseResponse>() {
     override fun getRefreshKey(state: PagingState<Int, ExpenseResponse>): Int? {
-        // With neighbour keys, this returns the anchored page's key, e.g. prevKey 2 gives 3. Every
-        // page here has null keys, so the result is null and a refresh starts again at page 1.
+        // With neighbour keys, this returns the anchored page's key, e.g. prevKey 2 gives 3. If no
+        // page is anchored, the result is null and a refresh starts again at page 1.
         val page = state.closestPageToPosition(state.anchorPosition ?: 1)
         return page?.prevKey?.plus(1) ?: page?.nextKey?.minus(1)
     }
@@ -26,18 +26,19 @@ class ExpensePagingClass(
         return try {
             // A null key means the first load, which is page 1, with 20 items per page.
             val position = params.key ?: 1
-            val posts = api.getAllExpenses(
+            val response = api.getAllExpenses(
                 settings.referer, "Bearer ${settings.token}",
                 settings.branchId, tempParams.expenseFrom, tempParams.expenseTo,
                 tempParams.expenseName, tempParams.expenseCategories, 20,
                 position
-            ).body() ?: AllExpenses()
-            // With both keys null, Paging never requests another page, so the list holds only this
-            // one.
+            )
+            if (!response.isSuccessful) throw HttpException(response)
+            val posts = response.body() ?: AllExpenses()
+            // Keys point to the neighbouring pages; an empty page ends the list.
             LoadResult.Page(
                 data = posts.data,
-                prevKey = null,
-                nextKey = null
+                prevKey = if (position == 1) null else position - 1,
+                nextKey = if (posts.data.isEmpty()) null else position + 1
             )
         } catch (e: IOException) {
             LoadResult.Error(e)
