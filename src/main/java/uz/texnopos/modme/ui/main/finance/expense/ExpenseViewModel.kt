@@ -14,6 +14,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -143,7 +144,14 @@ class ExpenseViewModel(
         // This runs in viewModelScope rather than compositeDisposable, so it is cancelled by the
         // scope when the ViewModel is cleared.
         viewModelScope.launch(Dispatchers.IO) {
-            _deleteExpense(id)
+            try {
+                _deleteExpense(id)
+            } catch (e: Exception) {
+                if (e is CancellationException) throw e
+                withContext(Dispatchers.Main) {
+                    mutableDeleteExpense.value = ResourceUnit.error(e.localizedMessage.orEmpty())
+                }
+            }
         }
 
     }
