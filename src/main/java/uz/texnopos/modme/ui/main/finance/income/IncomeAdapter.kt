@@ -62,9 +62,9 @@ class IncomeAdapter(diffCallback: DiffUtil.ItemCallback<DataIncomeResponse>)
                     "Bank+account" -> imgMethod.setImageResource(R.drawable.ic_bank_new)
                 }
                 tvCreatedTime.text = model.created_at
-                // These are the fraction digits as printed by toString: 1500.25 gives "25" and
-                // 1500.0 gives "0".
-                val remainder = model.debit.toString().substringAfter('.')
+                // These are the fraction digits in plain notation, padded to two: 1500.25 gives "25",
+                // 1500.5 gives "50" and 1500.0 gives "00".
+                val remainder = model.debit.toString().toBigDecimal().toPlainString().substringAfter('.', "").padEnd(2, '0')
                 // The integer part is truncated and then formatted, and a lone "0" fraction
                 // becomes "00", so 1500.0 ends in ".00" and 1500.25 in ".25".
                 val textFormat = model.debit.toLong().toString().getTextFormat() + "." + if (remainder == "0") "00" else remainder
