@@ -99,6 +99,7 @@ class IncomeFragment : BaseFragment(R.layout.fragment_income) {
         // tempParams.incomeDetails.
         methodMap[getString(R.string.cash)] = "Cash"
         methodMap[getString(R.string.card)] = "UZCARD"
+        methodMap["UZCARD"] = "UZCARD"
         methodMap[getString(R.string.bank_account)] = "Bank account"
         methodMap["Payme"] = "Payme"
         methodMap["Click"] = "Click"
@@ -351,6 +352,11 @@ class IncomeFragment : BaseFragment(R.layout.fragment_income) {
         methodAdapter =
             ArrayAdapter(requireContext(), R.layout.item_spinner, allMethods)
         sortBinding.actTypeSort.setAdapter(methodAdapter)
+        tempParams.incomeFrom = startDateForBackend
+        tempParams.incomeTo = endDateForBackend
+        tempParams.incomeDetails = methodId
+        tempParams.incomeDebit = debit
+        tempParams.incomeName = searchText
     }
 
     /**
@@ -358,8 +364,8 @@ class IncomeFragment : BaseFragment(R.layout.fragment_income) {
      * returns once a refresh invalidates its generation.
      */
     internal fun loadData() {
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.flow.collect {
                     adapter.submitData(it)
                 }
