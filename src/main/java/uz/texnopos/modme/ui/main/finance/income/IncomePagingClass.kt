@@ -41,12 +41,14 @@ class IncomePagingClass(
                 20,
                 page
             )
-            // Null keys tell Paging there is nothing before or after this page, so no further page
-            // is requested.
+            if (!response.isSuccessful) return LoadResult.Error(HttpException(response))
+            val data = response.body()?.data ?: IncomeResponse().data
+            // A null key tells Paging there is nothing before or after this page; an empty page
+            // ends the list.
             LoadResult.Page(
-                data = response.body()?.data ?: IncomeResponse().data,
-                prevKey = null,
-                nextKey = null
+                data = data,
+                prevKey = if (page == 1) null else page - 1,
+                nextKey = if (data.isEmpty()) null else page + 1
             )
         } catch (e: IOException) {
             LoadResult.Error(e)
