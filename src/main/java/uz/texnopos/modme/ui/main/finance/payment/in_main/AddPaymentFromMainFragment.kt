@@ -180,9 +180,9 @@ class AddPaymentFromMainFragment :
             binding.actStudent.setText("", false)
             binding.tvBalance.visibility = View.GONE
             binding.tvBalanceStr.visibility = View.GONE
-            // studentGroupsAdapter is assigned only when a student's data arrives, so it must
-            // already exist before this clear runs.
-            studentGroupsAdapter.clear()
+            // studentGroupsAdapter is assigned only when a student's data arrives, so it is
+            // cleared only once it exists.
+            if (::studentGroupsAdapter.isInitialized) studentGroupsAdapter.clear()
             binding.tilGroup.visibility = View.GONE
             binding.actGroup.setText("", false)
             // Resetting studentId to 0 makes a later save ask for a student again.
@@ -336,6 +336,7 @@ class AddPaymentFromMainFragment :
                                 groupId = getCourseIndex
                             }
                             else -> {
+                                groupId = null
                                 defText = getString(R.string.select_group)
                             }
                         }
