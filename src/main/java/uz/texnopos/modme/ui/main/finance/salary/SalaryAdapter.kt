@@ -39,9 +39,10 @@ class SalaryAdapter : BaseAdapter<SalaryElement, SalaryAdapter.SalaryViewHolder>
                 } else {
                     tvName.text = ""
                 }
-                // The digits after the point in sum's string form. For 1500.0 this is "0", shown
-                // as ".00". For 1500.25 it is "25".
-                val toll = model.sum.toString().substringAfter('.')
+                // The digits after the point in sum's plain decimal form, padded to at least two.
+                // For 1500.0 this is "00", for 1500.5 it is "50". For 1500.25 it is "25".
+                val toll = model.sum.toBigDecimal().toPlainString().substringAfter('.', "")
+                    .padEnd(2, '0')
                 tvSum.text =
                     "${getTextFormat("${model.sum.toLong()}")}.${if (toll == "0") "00" else toll}"
                 // The listener is rebound on every bind, so a recycled view reports the model it
