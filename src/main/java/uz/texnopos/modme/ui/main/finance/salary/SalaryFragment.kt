@@ -79,6 +79,7 @@ class SalaryFragment : BaseFragment(R.layout.fragment_salary) {
             }
             dialog.onDateSelectedListener {
                 dateFromPost = it
+                lastCalculatedSalaryId = -1L
             }
         }
         binding.etDateTo.onClick {
@@ -90,9 +91,11 @@ class SalaryFragment : BaseFragment(R.layout.fragment_salary) {
             }
             dialog.onDateSelectedListener {
                 dateToPost = it
+                lastCalculatedSalaryId = -1L
             }
         }
         binding.btnCalculate.onClick {
+            lastCalculatedSalaryId = -1L
             viewModel.calculateSalaries(
                 SalaryPost(
                     settings.branchId,
@@ -104,6 +107,7 @@ class SalaryFragment : BaseFragment(R.layout.fragment_salary) {
         // All four date fields are set to today, not only the request. A later calculate or
         // refresh then reuses the same one-day range the screen shows.
         binding.btnToday.onClick {
+            lastCalculatedSalaryId = -1L
             val today = calendarHelper.currentDate
             val todaySecond = calendarHelper.currentDateSecondFormat
             viewModel.calculateSalaries(SalaryPost(settings.branchId, today, today))
