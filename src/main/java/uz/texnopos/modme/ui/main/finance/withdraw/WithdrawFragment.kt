@@ -168,8 +168,8 @@ class WithdrawFragment :
 
             override fun afterTextChanged(s: Editable?) {}
         })
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 pageAdapter.loadStateFlow.collectLatest { loadStates ->
                     binding.loading.isVisible = loadStates.refresh is LoadState.Loading
                     if (loadStates.refresh is LoadState.Error) {
@@ -178,7 +178,7 @@ class WithdrawFragment :
                             binding.recyclerView,
                             getString(R.string.retry)
                         ) {
-                            loadData()
+                            refreshData()
                             viewModel.getWithdrawal()
                         }
                     }
@@ -211,8 +211,8 @@ class WithdrawFragment :
     }
 
     fun loadData() {
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Each submitData runs to its end; it returns once a refresh invalidates its
                 // generation. repeatOnLifecycle stops collecting below STARTED and resumes when
                 // the fragment starts again.
@@ -276,9 +276,17 @@ class WithdrawFragment :
     }
 
     /**
-     * The shared filters are cleared when the fragment stops. initialize seeds them again the next
-     * time the view is built.
+     * The shared filters are cleared when the fragment stops. onStart seeds them again from the
+     * values this fragment shows.
      */
+    override fun onStart() {
+        super.onStart()
+        tempParams.withdrawFrom = dateFromBackend
+        tempParams.withdrawTo = dateToBackend
+        tempParams.withdrawName = searchText
+        tempParams.withdrawSum = sum
+    }
+
     override fun onStop() {
         super.onStop()
         clearPage()
