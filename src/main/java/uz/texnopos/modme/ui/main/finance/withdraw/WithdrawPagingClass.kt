@@ -33,12 +33,13 @@ class WithdrawPagingClass(val api: ApiInterface, val settings: Settings, val tem
                 name = tempParams.withdrawName,
                 sum = tempParams.withdrawSum
             )
-            // Both keys are null, so only one page of up to 20 rows is loaded. A null body, as on
-            // an error status, gives an empty page.
+            if (!response.isSuccessful) return LoadResult.Error(HttpException(response))
+            // Paging continues until a page comes back empty. A null body gives an empty page.
+            val data = response.body()?.data.orEmpty()
             LoadResult.Page(
-                data = response.body()?.data.orEmpty(),
-                prevKey = null,
-                nextKey = null
+                data = data,
+                prevKey = if (position == 1) null else position - 1,
+                nextKey = if (data.isEmpty()) null else position + 1
             )
         } catch (exception: IOException) {
             return LoadResult.Error(exception)
