@@ -12,6 +12,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -51,7 +52,15 @@ class WithdrawViewModel(
         // The value setter requires the main thread, so this must be called from it.
         mutableDeleteWithdraw.value = ResourceUnit.loading()
         viewModelScope.launch(Dispatchers.IO) {
-            _deleteWithdraw(id)
+            try {
+                _deleteWithdraw(id)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                withContext(Dispatchers.Main) {
+                    mutableDeleteWithdraw.value = ResourceUnit.error(e.localizedMessage ?: e.toString())
+                }
+            }
         }
     }
 
