@@ -56,6 +56,7 @@ class ActiveGroupAdapter : BaseAdapter<GroupResponse, ActiveGroupAdapter.ActiveG
             // panel collapsed.
             tvCounter.visibility = View.GONE
             clSecondary.visibility = View.GONE
+            imgTopBottom.setImageResource(R.drawable.ic_down)
 
             // When name is null, code is shown instead.
             tvGroupName.text = model.name ?: model.code
