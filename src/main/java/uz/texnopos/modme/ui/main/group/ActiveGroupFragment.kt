@@ -92,8 +92,8 @@ class ActiveGroupFragment : BaseFragment(R.layout.fragment_group_active) {
         binding.recyclerView.adapter = pageAdapter
         // Only the refresh state drives the spinner and error snackbar; append errors while
         // scrolling show nothing here.
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 pageAdapter.loadStateFlow.collectLatest { loadStates ->
                     with(binding) {
                         loading.isVisible = loadStates.refresh is LoadState.Loading
@@ -393,6 +393,7 @@ class ActiveGroupFragment : BaseFragment(R.layout.fragment_group_active) {
      */
     private fun createCourseChip() {
         sortBinding.chipCourse.removeAllViews()
+        courseId = ""
         addCourseChip(selectedCourse)
     }
 
@@ -436,6 +437,7 @@ class ActiveGroupFragment : BaseFragment(R.layout.fragment_group_active) {
      */
     private fun createTeacherChip() {
         sortBinding.chipTeacher.removeAllViews()
+        teacherId = ""
         addTeacherChip(selectedTeacher)
     }
 
@@ -504,6 +506,8 @@ class ActiveGroupFragment : BaseFragment(R.layout.fragment_group_active) {
             groupDateStart = ""
             groupDateEnd = ""
         }
+        binding.actionBar.chipGroup.removeAllViews()
+        addNewChipGroup(getString(R.string.group_status_1))
         selectedDays = ArrayList()
         selectedTeacher = ArrayList()
         selectedCourse = ArrayList()
@@ -521,8 +525,8 @@ class ActiveGroupFragment : BaseFragment(R.layout.fragment_group_active) {
      * pauses below STARTED.
      */
     fun loadData() {
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.flow.collectLatest {
                     pageAdapter.submitData(it)
                 }
