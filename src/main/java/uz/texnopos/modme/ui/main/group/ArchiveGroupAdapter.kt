@@ -33,6 +33,7 @@ class ArchiveGroupAdapter : BaseAdapter<GroupResponse, ArchiveGroupAdapter.Archi
 
         fun populateModel(model: GroupResponse) = with(binding) {
             clSecondary.visibility = View.GONE
+            imgTopBottom.setImageResource(R.drawable.ic_down)
             tvGroupName.text = model.name ?: model.code
 
             val days = if (model.days == 5 && !model.exactDays.isNullOrEmpty()) {
