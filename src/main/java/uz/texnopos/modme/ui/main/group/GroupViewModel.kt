@@ -11,6 +11,7 @@ import androidx.paging.cachedIn
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -146,7 +147,15 @@ class GroupViewModel(
         // The request runs on IO. The result is switched back to Main because LiveData.value may
         // only be set from the main thread.
         viewModelScope.launch(Dispatchers.IO) {
-            _deleteGroup(id)
+            try {
+                _deleteGroup(id)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                withContext(Dispatchers.Main) {
+                    mutableDeleteGroup.value = ResourceUnit.error(e.localizedMessage ?: e.toString())
+                }
+            }
         }
     }
 
