@@ -205,11 +205,11 @@ class AddGroupFragment : BaseFragment(R.layout.fragment_add_group) {
                     getString(R.string.other) -> {
                         days = 5
                         binding.llDays.isVisible = true
-                        // Every weekday key 1..7 is reset to unselected each time "other" is
+                        // Every weekday key 1..7 is set to unselected the first time "other" is
                         // chosen. selected() reads these keys with !!, so they must exist before
                         // any day view is clicked.
                         for (i in 1..7) {
-                            selectedLessonDays.put(i, false)
+                            selectedLessonDays.getOrPut(i) { false }
                         }
                         binding.mon.onClick {
                             selected(it).apply {
@@ -332,6 +332,7 @@ class AddGroupFragment : BaseFragment(R.layout.fragment_add_group) {
                 // Custom days need at least one day ticked; the other codes are sent without a day
                 // list.
                 if (days == 5) {
+                    exactDays = arrayListOf()
                     for ((day, selected) in selectedLessonDays) {
                         if (selected) {
                             // Days are sent by their English names from dayValuesSender, whatever
@@ -488,6 +489,7 @@ class AddGroupFragment : BaseFragment(R.layout.fragment_add_group) {
                 ResourceState.SUCCESS -> {
                     hideProgress()
                     // A SUCCESS response is expected to carry data; a null list throws here.
+                    allTeachers.clear()
                     response.data!!.forEach {
                         // A teacher without a name is listed by its id, so the list still has one
                         // entry per teacher.
@@ -534,6 +536,7 @@ class AddGroupFragment : BaseFragment(R.layout.fragment_add_group) {
 
                 ResourceState.SUCCESS -> {
                     hideProgress()
+                    allRooms.clear()
                     response.data!!.forEach {
                         allRooms.add(it.name)
                     }
