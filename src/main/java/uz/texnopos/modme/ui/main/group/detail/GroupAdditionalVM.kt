@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import java.io.IOException
 import uz.texnopos.modme.core.ResourceInternet
 import uz.texnopos.modme.core.connection.isConnected
 import uz.texnopos.modme.data.model.group.post.Comment
@@ -41,12 +42,19 @@ class GroupAdditionalVM(
             mutableAddComment.postValue(ResourceInternet.internetError(message))
             return
         }
-        val response = api.addComment(
-            settings.referer,
-            bearer + settings.token,
-            studentId,
-            comment
-        )
+        val response = try {
+            api.addComment(
+                settings.referer,
+                bearer + settings.token,
+                studentId,
+                comment
+            )
+        } catch (e: IOException) {
+            withContext(Dispatchers.Main) {
+                mutableAddComment.value = ResourceInternet.error(e.message.toString())
+            }
+            return
+        }
         // The result is set on Main with value, so it follows any earlier posted loading state.
         withContext(Dispatchers.Main) {
             if (response.isSuccessful)
