@@ -399,8 +399,8 @@ class GroupDetailFragment : BaseFragment(R.layout.fragment_group_detail) {
         groupViewModelRepo.errorLD.observe(viewLifecycleOwner, Observer { showMessage(it) })
 
         // Rebuilt on every result. With duplicate names the list keeps both entries but the map
-        // keeps only the last id, so either pick resolves to that id. The add-student dialog must
-        // have been opened once first, because the binding this writes to is only assigned there.
+        // keeps only the last id, so either pick resolves to that id. The dropdown is set only once
+        // the add-student dialog has been opened, because the binding this writes to is assigned there.
         paymentViewModel.studentSearchMain.observe(viewLifecycleOwner) { resource ->
             when (resource.status) {
                 ResourceState.SUCCESS -> {
@@ -417,7 +417,8 @@ class GroupDetailFragment : BaseFragment(R.layout.fragment_group_detail) {
                         allStudents
                     )
 
-                    dialogAddStudentToGroupBinding.actStudent.setAdapter(studentsAdapter)
+                    if (::dialogAddStudentToGroupBinding.isInitialized)
+                        dialogAddStudentToGroupBinding.actStudent.setAdapter(studentsAdapter)
                 }
                 ResourceState.ERROR -> showMessage(resource.message)
                 else -> {}
