@@ -50,6 +50,7 @@ class GroupStudentAdapter :
         fun populateModel(model: StudentOfGroupResponseItem) = with(binding) {
             // Views are recycled, so the options panel starts collapsed on every bind.
             clSecondary.isVisible = false
+            secondaryItemVisibility = false
             // Writes the placeholder into the model itself, so later click handlers get the
             // substituted name.
             if (model.name == null) model.name = itemView.context.getString(R.string.unknown)
