@@ -61,6 +61,7 @@ class AttendanceItemAdapter(
             }
 
             tvDate.text = returnMonthWithStr(month.toInt(), day, binding.root)
+            tvDate.visibility = View.VISIBLE
 
             val dataTime = calendarHelper.convertMills(data.date)
             val todayTime = calendarHelper.convertMills(today)
