@@ -58,14 +58,16 @@ class AttendanceStudentTodayAdapter :
                 // student's state. With no match for today, the row stays in this state.
                 holder.binding.showSelection()
 
-                // Only day and month are compared, so a matching entry from another year also
-                // counts. If several entries match, the last one decides.
+                // Year, month and day are compared, so an entry from another year does not
+                // count. If several entries match, the last one decides.
                 data.attendance.forEach {
                     var day1 = it.attend_date.substring(8, 10)
                     if (day1[0] == '0') day1 = day1[1].toString()
                     var month1 = it.attend_date.substring(5, 7)
                     if (month1[0] == '0') month1 = month1[1].toString()
-                    if (day == day1 && month == month1) {
+                    if (day == day1 && month == month1 &&
+                        it.attend_date.substring(0, 4) == currentDate.substring(0, 4)
+                    ) {
                         when (it.status) {
                             1 -> holder.binding.attendanceYes()
                             0 -> holder.binding.attendanceNo()
