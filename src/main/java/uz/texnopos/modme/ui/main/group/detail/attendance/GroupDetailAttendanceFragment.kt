@@ -137,6 +137,7 @@ class GroupDetailAttendanceFragment :
                 // Going back to the today view resets the range to the current month and reloads.
                 from = calendarHelper.firstDayOfCurrentMonth
                 to = calendarHelper.lastDayOfCurrentMonth
+                lastSelected = calendarHelper.firstDayOfCurrentMonth
                 viewModel.getAttendances(groupId,from,to)
                 binding.chipMonth.removeAllViews()
                 getString(R.string.show_more)
