@@ -13,6 +13,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+import java.io.IOException
+
 import uz.texnopos.modme.core.Resource
 import uz.texnopos.modme.core.ResourceUnit
 import uz.texnopos.modme.data.model.group.attendance.AttendanceResponse
@@ -54,7 +56,7 @@ class GroupDetailAttendanceViewModel(
         mutableAttendances.value = Resource.loading()
         // Arguments are positional, so their order must match ApiInterface.getAttendances; the
         // group id and date range appear twice.
-        api.getAttendances(
+        compositeDisposable.add(api.getAttendances(
             settings.referer,
             "Bearer ${settings.token}",
             groupId,
@@ -72,14 +74,14 @@ class GroupDetailAttendanceViewModel(
             }, {
                 // localizedMessage can be null, so the error may carry no text.
                 mutableAttendances.value = Resource.error(it.localizedMessage)
-            })
+            }))
 
 
     }
 
     fun setAttendance(attendance: AttendancePost) {
         mutableSetAttendance.value = Resource.loading()
-        api.setAttendance(
+        compositeDisposable.add(api.setAttendance(
             settings.referer,
             "Bearer ${settings.token}",
             attendance
@@ -90,7 +92,7 @@ class GroupDetailAttendanceViewModel(
                 mutableSetAttendance.value = Resource.success(it)
             }, {
                 mutableSetAttendance.value = Resource.error(it.localizedMessage)
-            })
+            }))
     }
 
     fun deleteAttendance(studentId: Long, groupId: Long, attendDate: String) {
@@ -104,13 +106,20 @@ class GroupDetailAttendanceViewModel(
     private suspend fun _deleteAttendance(
         studentId: Long, groupId: Long, attendDate: String
     ) {
-        val response = api.deleteAttendance(
+        val response = try {
+            api.deleteAttendance(
             settings.referer,
             "Bearer ${settings.token}",
             studentId,
             groupId,
             attendDate
         )
+        } catch (e: IOException) {
+            withContext(Dispatchers.Main) {
+                mutableDeleteAttendance.value = ResourceUnit.error(e.localizedMessage.orEmpty())
+            }
+            return
+        }
 
         // LiveData must be updated on the main thread
         withContext(Dispatchers.Main) {
