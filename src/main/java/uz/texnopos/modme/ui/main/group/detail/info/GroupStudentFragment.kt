@@ -64,7 +64,7 @@ class GroupStudentFragment(private val groupId: Long) :
                     adapterGroupStudent.setModels(it.data?: emptyList())
                     binding.rcvStudent.visibility = if (list == true) View.VISIBLE else View.GONE
                     binding.tvTeacherNoGroups.visibility =
-                        if (list!!) View.GONE else View.VISIBLE
+                        if (list == true) View.GONE else View.VISIBLE
                 }
                 ResourceState.ERROR -> {
                     hideProgress()
