@@ -168,7 +168,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
         binding.actSearch.setOnItemClickListener { adapterView, _, index, _ ->
             val item = adapterView.getItemAtPosition(index).toString()
             binding.actSearch.setText("", false)
-            if (item != "") {
+            if (item != "" && searchMap.containsKey(item)) {
                 if (profileResponse.roles[0].id == 1) {
                     val action = MainFragmentDirections.actionMainFragmentToStudentDetailFragment(
                         searchMap.get(item)!!.id.toString()
