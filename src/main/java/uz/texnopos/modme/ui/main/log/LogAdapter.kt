@@ -45,9 +45,9 @@ class LogAdapter : BaseAdapter<LogData, LogAdapter.LogViewHolder>() {
             binding.tvUser.visibility = View.GONE
 
             if (model.description != null) {
-                // Drops the first and last character, so description must hold at least two
+                // Drops the first and last character when description holds at least two
                 // characters; "[abc]" becomes "abc".
-                binding.tvUser.text = model.description.substring(1, model.description.length - 1)
+                binding.tvUser.text = if (model.description.length >= 2) model.description.substring(1, model.description.length - 1) else model.description
                 if (model.status == 7 || model.status == 25) {
                     binding.tvUser.visibility = View.VISIBLE
                 }
