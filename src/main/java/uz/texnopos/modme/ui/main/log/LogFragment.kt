@@ -24,6 +24,7 @@ class LogFragment : BaseFragment(R.layout.fragment_log) {
     private val viewModel: LogViewModel by viewModel()
     private val adapter: LogAdapter by inject()
     private var page = 1
+    private var isLoading = false
     private var allModels = mutableListOf<LogData>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -48,9 +49,10 @@ class LogFragment : BaseFragment(R.layout.fragment_log) {
             binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
-                    // Reaching the fully visible last row requests the next page. Every scroll
-                    // event that meets this check raises page again.
-                    if (manager.findLastCompletelyVisibleItemPosition() == adapter.itemCount - 1) {
+                    // Reaching the fully visible last row requests the next page, once per
+                    // request until its result arrives.
+                    if (!isLoading && manager.findLastCompletelyVisibleItemPosition() == adapter.itemCount - 1) {
+                        isLoading = true
                         page++
                         viewModel log page
                     }
@@ -79,6 +81,7 @@ class LogFragment : BaseFragment(R.layout.fragment_log) {
 
                 ResourceState.SUCCESS -> {
                     this.hideProgress()
+                    isLoading = false
                     it.data?.data?.forEach { all ->
                         if (!allModels.contains(all))
                             allModels.add(all)
@@ -93,6 +96,7 @@ class LogFragment : BaseFragment(R.layout.fragment_log) {
 
                 ResourceState.ERROR -> {
                     this.hideProgress()
+                    isLoading = false
                     this showMessage it.message
                 }
             }
