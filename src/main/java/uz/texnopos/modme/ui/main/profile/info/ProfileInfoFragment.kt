@@ -159,8 +159,9 @@ class ProfileInfoFragment : BaseFragment(R.layout.fragment_profile_info) {
                             binding.profileImageView.setImageResource(R.drawable.ic_man)
                         }
                     }
-                    // Chips are appended to what each group already holds, so every SUCCESS adds
-                    // another set.
+                    // Each group is emptied first, so every SUCCESS shows a single set of chips.
+                    binding.chipBranch.removeAllViews()
+                    binding.chipRole.removeAllViews()
                     model.branches?.forEach {
                         addNewBranch(it)
                     }
