@@ -13,6 +13,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+import java.io.IOException
+
 import uz.texnopos.modme.core.Resource
 import uz.texnopos.modme.core.ResourceUnit
 import uz.texnopos.modme.data.model.response.RoomPostResponse
@@ -82,7 +84,14 @@ class RoomViewModel(
     }
 
     private suspend fun _deleteRoom(id: Long) {
-        val response = api.deleteRoom("Bearer ${settings.token}", id)
+        val response = try {
+            api.deleteRoom("Bearer ${settings.token}", id)
+        } catch (e: IOException) {
+            withContext(Dispatchers.Main) {
+                mutableDeleteRoom.value = ResourceUnit.error(e.localizedMessage ?: e.toString())
+            }
+            return
+        }
         // LiveData.value may only be set on the main thread, so the result is posted back there.
         withContext(Dispatchers.Main) {
             if (response.isSuccessful) {
