@@ -34,6 +34,7 @@ class StaffFragment : BaseFragment(R.layout.fragment_staff) {
     private val settings by inject<Settings>()
     private val viewModel by viewModel<StaffViewModel>()
     lateinit var bottomSheetDelete: BottomSheetDialog
+    private var deletePending = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -90,6 +91,7 @@ class StaffFragment : BaseFragment(R.layout.fragment_staff) {
             bindingset.tvDescription.text = getString(R.string.delete_str, model.name)
             bindingset.btnAllow.onClick {
                 bottomSheetDelete.dismiss()
+                deletePending = true
                 viewModel.deleteStaff(model.id)
             }
             bindingset.btnCancel.onClick {
@@ -135,8 +137,11 @@ class StaffFragment : BaseFragment(R.layout.fragment_staff) {
                 // refreshes the adapter.
                 ResourceState.SUCCESS -> {
                     hideProgress()
-                    showMessage(view?.context!!.getString(R.string.deleted_successfully))
-                    (requireActivity() as MainActivity).staff()
+                    if (deletePending) {
+                        deletePending = false
+                        showMessage(view?.context!!.getString(R.string.deleted_successfully))
+                        (requireActivity() as MainActivity).staff()
+                    }
                 }
                 ResourceState.ERROR -> {
                     hideProgress()
