@@ -13,6 +13,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+import java.io.IOException
+
 import uz.texnopos.modme.core.Resource
 import uz.texnopos.modme.core.ResourceUnit
 import uz.texnopos.modme.data.model.TeacherStaff
@@ -46,7 +48,14 @@ class StaffViewModel(private val api: ApiInterface, private val settings: Settin
     private suspend fun _deleteStaff(id: Long) {
         val referer = settings.referer
         val token = "Bearer ${settings.token}"
-        val response = api.deleteUser(referer, token, id)
+        val response = try {
+            api.deleteUser(referer, token, id)
+        } catch (e: IOException) {
+            withContext(Dispatchers.Main) {
+                mutableDeleteStaff.value = ResourceUnit.error(e.localizedMessage ?: e.toString())
+            }
+            return
+        }
 
         // LiveData.value may only be set on the main thread, so the result is switched back from
         // the IO dispatcher before it is published.
