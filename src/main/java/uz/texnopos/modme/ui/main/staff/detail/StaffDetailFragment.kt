@@ -122,6 +122,8 @@ class StaffDetailFragment : BaseFragment(R.layout.fragment_detail_staff) {
                         binding.tvBirtDate.visibility = View.VISIBLE
                         binding.tvBirtDateStr.visibility = View.VISIBLE
                     }
+                    binding.chipRole.removeAllViews()
+                    binding.chipBranch.removeAllViews()
                     (it.data as TeacherStaff?)?.roles?.forEach { role ->
                         addNewChip(role)
                     }
