@@ -122,8 +122,8 @@ class StudentFragment : BaseFragment(R.layout.fragment_student) {
         binding.rcvStudent.adapter = pageAdapter
 
         // show the empty animation while the list has nothing to display
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // The empty animation shows only after a refresh has finished without error and
                 // left no items; it stays hidden while loading or on error.
                 pageAdapter.loadStateFlow.collectLatest { loadState ->
@@ -450,7 +450,7 @@ class StudentFragment : BaseFragment(R.layout.fragment_student) {
     }
 
     /**
-     * Resets every filter in the fields and in tempParams and empties only the dialog chip groups.
+     * Resets every filter in the fields and in tempParams and empties the dialog and main chip groups.
      */
     private fun clearPage(): FragmentStudentBinding {
         binding.actionBar.etSearch.setText("")
@@ -467,6 +467,9 @@ class StudentFragment : BaseFragment(R.layout.fragment_student) {
         sortBinding.chipCourse.removeAllViews()
         sortBinding.chipFinance.removeAllViews()
         sortBinding.chipStudentStatus.removeAllViews()
+        binding.chipCourseMain.removeAllViews()
+        binding.chipFinanceMain.removeAllViews()
+        binding.chipStudentStatusMain.removeAllViews()
         return binding
     }
 
