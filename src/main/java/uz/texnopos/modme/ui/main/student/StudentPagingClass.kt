@@ -49,6 +49,7 @@ class StudentPagingClass(
                 statuses,
                 branchId
             )
+            if (!response.isSuccessful) throw HttpException(response)
             LoadResult.Page(
                 data = response.body()?.data ?: listOf(),
                 prevKey = null,
