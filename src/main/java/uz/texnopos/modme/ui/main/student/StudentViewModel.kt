@@ -15,6 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
+import java.io.IOException
 import uz.texnopos.modme.core.Resource
 import uz.texnopos.modme.core.ResourceUnit
 import uz.texnopos.modme.data.model.History
@@ -123,7 +124,13 @@ class StudentViewModel(
     fun deleteStudent(id: Long) {
         mutableDeleteStudent.value = ResourceUnit.loading()
         viewModelScope.launch(Dispatchers.IO) {
-            _deleteStudent(id)
+            try {
+                _deleteStudent(id)
+            } catch (e: IOException) {
+                withContext(Dispatchers.Main) {
+                    mutableDeleteStudent.value = ResourceUnit.error(e.localizedMessage ?: e.toString())
+                }
+            }
         }
     }
 
