@@ -105,9 +105,8 @@ class StudentAddFragment : BaseFragment(R.layout.fragment_student_add) {
         // above has not refilled it yet.
         groupAdapter.clear()
         binding.actGroup.setAdapter(groupAdapter)
-        // The hasFocus flag is ignored, so the list opens both when focus is gained and when it is
-        // lost.
-        binding.actGroup.setOnFocusChangeListener { _, _ -> binding.actGroup.showDropDown() }
+        // The list opens only when focus is gained.
+        binding.actGroup.setOnFocusChangeListener { _, hasFocus -> if (hasFocus) binding.actGroup.showDropDown() }
         binding.actGroup.setOnItemClickListener { parent, _, position, _ ->
             if (parent.getItemAtPosition(position) != "") {
                 groupName = parent.getItemAtPosition(position).toString()
@@ -218,15 +217,8 @@ class StudentAddFragment : BaseFragment(R.layout.fragment_student_add) {
                 val binding = ItemAddStudentTelegramBinding.bind(v)
                 binding.ivCloseIcon.onClick {
                     this.binding.layoutId.removeView(v)
-                    // Entries are found by their text, not by this row's id, and only the first
-                    // match is removed.
-                    val s = binding.etForm.text.toString()
-                    for ((key, value) in contactMap) {
-                        if (value.second == s) {
-                            contactMap.remove(key)
-                            break
-                        }
-                    }
+                    // Entries are found by this row's id.
+                    contactMap.remove(id)
                 }
                 binding.etForm.addTextChangedListener(object : TextWatcher{
                     override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
@@ -243,13 +235,7 @@ class StudentAddFragment : BaseFragment(R.layout.fragment_student_add) {
                 val binding = ItemAddStudentAddressBinding.bind(v)
                 binding.ivCloseIcon.onClick {
                     this.binding.layoutId.removeView(v)
-                    val s = binding.etForm.text.toString()
-                    for ((key, value) in contactMap) {
-                        if (value.second == s) {
-                            contactMap.remove(key)
-                            break
-                        }
-                    }
+                    contactMap.remove(id)
                 }
                 binding.etForm.addTextChangedListener(object : TextWatcher{
                     override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
@@ -264,15 +250,8 @@ class StudentAddFragment : BaseFragment(R.layout.fragment_student_add) {
                 val binding = ItemAddStudentPhoneBinding.bind(v)
                 binding.ivCloseIcon.onClick {
                     this.binding.layoutId.removeView(v)
-                    // Stored phone values are digits only, so the field text is filtered the same
-                    // way before matching.
-                    val s = binding.etForm.text.toString().filter { it.isDigit() }
-                    for ((key, value) in contactMap) {
-                        if (value.second == s) {
-                            contactMap.remove(key)
-                            break
-                        }
-                    }
+                    // The entry is found by this row's id.
+                    contactMap.remove(id)
                 }
                 binding.etForm.addTextChangedListener(MaskWatcher.phoneNumberBySpaces())
                 binding.etForm.addTextChangedListener(object : TextWatcher{
@@ -280,11 +259,13 @@ class StudentAddFragment : BaseFragment(R.layout.fragment_student_add) {
                     override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
                     override fun afterTextChanged(s: Editable?) {
                         // The entry is only written once the masked text is 14 characters long.
-                        // Shorter input leaves any earlier value in place, and the stored value
+                        // Shorter input removes any earlier value, and the stored value
                         // drops the mask's spaces.
                         if (s?.length == 14) {
                             val string = s.toString().filter { it.isDigit() }
                             contactMap[id] = Pair("parent", string)
+                        } else {
+                            contactMap.remove(id)
                         }
                     }
                 })
@@ -293,13 +274,7 @@ class StudentAddFragment : BaseFragment(R.layout.fragment_student_add) {
                 val binding = ItemAddStudentParentContactBinding.bind(v)
                 binding.ivCloseIcon.onClick {
                     this.binding.layoutId.removeView(v)
-                    val s = binding.etForm.text.toString().filter { it.isDigit() }
-                    for ((key, value) in contactMap) {
-                        if (value.second == s) {
-                            contactMap.remove(key)
-                            break
-                        }
-                    }
+                    contactMap.remove(id)
                 }
                 binding.etForm.addTextChangedListener(MaskWatcher.phoneNumberBySpaces())
                 binding.etForm.addTextChangedListener(object : TextWatcher{
@@ -311,6 +286,8 @@ class StudentAddFragment : BaseFragment(R.layout.fragment_student_add) {
                         if (s?.length == 14) {
                             val string = s.toString().filter { it.isDigit() }
                             contactMap[id] = Pair("phone", string)
+                        } else {
+                            contactMap.remove(id)
                         }
                     }
                 })
@@ -319,13 +296,7 @@ class StudentAddFragment : BaseFragment(R.layout.fragment_student_add) {
                 val binding = ItemAddStudentPassportBinding.bind(v)
                 binding.ivCloseIcon.onClick {
                     this.binding.layoutId.removeView(v)
-                    val s = binding.etForm.text.toString()
-                    for ((key, value) in contactMap) {
-                        if (value.second == s) {
-                            contactMap.remove(key)
-                            break
-                        }
-                    }
+                    contactMap.remove(id)
                 }
                 binding.etForm.addTextChangedListener(object : TextWatcher{
                     override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
