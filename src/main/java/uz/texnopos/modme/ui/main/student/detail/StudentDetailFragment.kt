@@ -58,6 +58,11 @@ class StudentDetailFragment : BaseFragment(R.layout.fragment_detail_student) {
     private val allGroupsId: LinkedHashMap<String, Long> = LinkedHashMap()
     private val allGroupsName: ArrayList<String> = arrayListOf()
 
+    /**
+     * Labels of the latest active groups response, in the same order as the start dates.
+     */
+    private val activeGroupLabels: ArrayList<String> = arrayListOf()
+
     internal var userId = 0L
     private var groupName = ""
     internal var groupId = 0L
@@ -185,9 +190,9 @@ class StudentDetailFragment : BaseFragment(R.layout.fragment_detail_student) {
                             // dropdown must be exactly the one stored by the observer.
                             groupId = allGroupsId.getValue(groupName)
                             tilDate.visibility = View.VISIBLE
-                            // The dropdown position is passed with the field, so the picker
-                            // starts at the start date of the group chosen at that index.
-                            etDate.onClick(OpenCalendarClick(this@StudentDetailFragment, position, viewAddToGroup))
+                            // The chosen label's index in the full response is passed with the
+                            // field, so the picker starts at the start date of that group.
+                            etDate.onClick(OpenCalendarClick(this@StudentDetailFragment, activeGroupLabels.indexOf(groupName), viewAddToGroup))
                         }
 
                     }
@@ -406,6 +411,7 @@ class StudentDetailFragment : BaseFragment(R.layout.fragment_detail_student) {
         // allGroupsName. That lets a dropdown position point at the matching group start date.
         groupViewModel.activeGroups.observe(viewLifecycleOwner) { res ->
             calendarHelper.startDate = arrayListOf()
+            activeGroupLabels.clear()
             when (res.status) {
                 ResourceState.LOADING -> showProgress()
                 ResourceState.SUCCESS -> {
@@ -422,7 +428,8 @@ class StudentDetailFragment : BaseFragment(R.layout.fragment_detail_student) {
                         // missing teacher gives "(/14:00)". Two groups with the same label keep
                         // only the last id.
                         val dataName = "[${code}] $course ($teacher/$time)"
-                        allGroupsName.add(dataName)
+                        groupAdapter.add(dataName)
+                        activeGroupLabels.add(dataName)
                         allGroupsId[dataName] = it.id
                         calendarHelper.startDate.add(it.groupStartDate)
                     }
