@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -55,7 +56,14 @@ class StudentDetailViewModel(
     }
 
     private suspend fun _writeOf(body: WriteOfPost, studentId: Long) {
-        val response = api.writeOf(settings.referer, "Bearer ${settings.token}", studentId, body)
+        val response = try {
+            api.writeOf(settings.referer, "Bearer ${settings.token}", studentId, body)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            withContext(Dispatchers.Main) { _writeOf.value = ResourceUnit.error(e.localizedMessage.orEmpty()) }
+            return
+        }
         withContext(Dispatchers.Main) {
             // Any non-2xx response becomes an error carrying the HTTP status message, not the
             // body.
