@@ -23,6 +23,7 @@ class StudentGroupAdapter : BaseAdapter<Group, StudentGroupAdapter.SPViewHolder>
             // section hidden.
             var clicked = false
             binding.clSecondary.isVisible = clicked
+            binding.imgTopBottom.setImageResource(R.drawable.ic_down)
             binding.tvGroupName.text = model.name ?: model.code
 
             var days = ""
