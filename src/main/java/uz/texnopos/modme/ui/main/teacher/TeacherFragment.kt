@@ -37,6 +37,7 @@ class TeacherFragment : BaseFragment(R.layout.fragment_teacher) {
     internal val viewModel: TeacherViewModel by viewModel()
     private val settings: Settings by inject()
     internal lateinit var bottomSheetDelete: BottomSheetDialog
+    private var handledDeleteResult: Any? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -181,8 +182,11 @@ class TeacherFragment : BaseFragment(R.layout.fragment_teacher) {
                 // the server confirms it.
                 ResourceState.SUCCESS -> {
                     hideProgress()
-                    showMessage(view?.context!!.getString(R.string.deleted_successfully))
-                    (requireActivity() as MainActivity).teachers()
+                    if (it !== handledDeleteResult) {
+                        handledDeleteResult = it
+                        showMessage(view?.context!!.getString(R.string.deleted_successfully))
+                        (requireActivity() as MainActivity).teachers()
+                    }
                 }
             }
         }
