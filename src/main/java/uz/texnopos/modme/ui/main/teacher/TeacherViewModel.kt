@@ -35,7 +35,13 @@ class TeacherViewModel(
     fun deleteTeacher(id: Long) {
         mutableDeleteTeacher.value = ResourceUnit.loading()
         viewModelScope.launch(Dispatchers.IO) {
-            _deleteTeacher(id)
+            try {
+                _deleteTeacher(id)
+            } catch (e: Exception) {
+                withContext(Dispatchers.Main) {
+                    mutableDeleteTeacher.value = ResourceUnit.error(e.localizedMessage.orEmpty())
+                }
+            }
         }
     }
 
