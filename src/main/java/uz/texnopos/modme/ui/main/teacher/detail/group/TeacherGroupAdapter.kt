@@ -30,6 +30,7 @@ class TeacherGroupAdapter : BaseAdapter<GroupItem, TeacherGroupAdapter.TPViewHol
                 // Recycled views may have been left expanded, so the details section is hidden
                 // again on each bind.
                 clSecondary.isVisible = false
+                imgTopBottom.setImageResource(R.drawable.ic_down)
 
                 tvGroupName.text = model.name
 
@@ -56,6 +57,8 @@ class TeacherGroupAdapter : BaseAdapter<GroupItem, TeacherGroupAdapter.TPViewHol
                 tvGroupTime.text = time
                 if (model.course != null) {
                     tvCourseName.text = model.course.name
+                } else {
+                    tvCourseName.text = ""
                 }
                 // The listener property is read at click time, so a listener set after binding
                 // still receives clicks from all three areas.
