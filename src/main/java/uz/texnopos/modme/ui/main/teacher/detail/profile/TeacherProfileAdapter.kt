@@ -38,6 +38,7 @@ class TeacherProfileAdapter : BaseAdapter<GroupItem, TeacherProfileAdapter.TPVie
                 // click lambda below captures this flag, so expand state never carries over to a
                 // recycled holder.
                 clSecondary.isVisible = false
+                imgTopBottom.setImageResource(R.drawable.ic_down)
 
                 var expanded = false
                 tvGroupName.text = model.name
@@ -60,7 +61,7 @@ class TeacherProfileAdapter : BaseAdapter<GroupItem, TeacherProfileAdapter.TPVie
                     }
                 }: ${model.lessonStartTime}"
 
-                if (model.course != null) tvCourseName.text = model.course.name
+                tvCourseName.text = model.course?.name
 
                 // All three areas report the same group to one listener.
                 clFirst.onClick {
