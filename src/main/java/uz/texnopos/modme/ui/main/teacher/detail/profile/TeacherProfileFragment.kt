@@ -78,11 +78,15 @@ class TeacherProfileFragment : BaseFragment(R.layout.fragment_profile_teacher) {
                         tvPhone.text = it.data?.phone?.getToPhoneNumber() ?: ""
                         val isGotBirthDate = it.data?.birthDate != null
                         // The birth date row is only switched on when a non-empty date arrives;
-                        // otherwise it keeps its layout visibility.
+                        // otherwise it is cleared and hidden.
                         if (isGotBirthDate && it.data?.birthDate != "") {
                             tvBirtDate.text = it.data!!.birthDate.toString()
                             tvBirtDate.isVisible = isGotBirthDate
                             tvBirtDateStr.isVisible = isGotBirthDate
+                        } else {
+                            tvBirtDate.text = ""
+                            tvBirtDate.isVisible = false
+                            tvBirtDateStr.isVisible = false
                         }
                         tvBranch1.isVisible = true
                         // Only the first branch is shown, or an empty label when there are none.
@@ -91,7 +95,7 @@ class TeacherProfileFragment : BaseFragment(R.layout.fragment_profile_teacher) {
                         val groups = it.data?.teacherGroups ?: emptyList()
                         adapter.setModels(groups)
                         rcvGroups.isVisible = isGotGroup ?: false
-                        tvTeacherNoGroups.isVisible = !isGotGroup!!
+                        tvTeacherNoGroups.isVisible = !(isGotGroup ?: false)
                         val rolesTeacher = it.data?.roles
                         for (role in rolesTeacher!!) {
                             // Each known role id switches on its own label; ids 4, 5 and 6 land in
