@@ -51,4 +51,9 @@ class TeacherSalaryViewModel(
                 )
         )
     }
+
+    override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
+    }
 }
