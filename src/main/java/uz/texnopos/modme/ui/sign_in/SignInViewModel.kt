@@ -34,7 +34,7 @@ class SignInViewModel(private val repository: MainRepository) : ViewModel() {
                         _uiState.value = Auth.ErrorMessage(data)
                     }
                 } catch (e: Exception) {
-                    _uiState.value = Auth.ErrorMessage(e.localizedMessage!!)
+                    _uiState.value = Auth.ErrorMessage(e.localizedMessage ?: e.toString())
                 }
             }
         } else {
