@@ -54,6 +54,7 @@ class PasswordFragment : BaseFragment(R.layout.fragment_password) {
     private var pin = ""
     private var counter = 0
     private var fingerPrintCounter = 0
+    private var isSigningIn = false
     private lateinit var bottomSheetLogout: BottomSheetDialog
     private lateinit var biometricPrompt: BiometricPrompt
     private lateinit var promptInfo: BiometricPrompt.PromptInfo
@@ -71,6 +72,7 @@ class PasswordFragment : BaseFragment(R.layout.fragment_password) {
         pin = ""
         counter = 0
         fingerPrintCounter = 0
+        isSigningIn = false
         bottomSheetLogout = BottomSheetDialog(requireContext())
         // With a saved fingerprint, the prompt opens as soon as the screen is shown.
         if (settings.saveFingerprint) {
@@ -161,7 +163,8 @@ class PasswordFragment : BaseFragment(R.layout.fragment_password) {
      * entered digits equal the stored pin; a mismatch is only counted once four digits are in.
      */
     private fun successOrError() {
-        if (pin == settings.pin) {
+        if (pin == settings.pin && !isSigningIn) {
+            isSigningIn = true
             signIn()
             greenSelected()
         } else if (pin != settings.pin && pin.length == 4) {
@@ -183,7 +186,7 @@ class PasswordFragment : BaseFragment(R.layout.fragment_password) {
             val timer = object : CountDownTimer(350, 1000) {
                 override fun onTick(millisUntilFinished: Long) {}
                 override fun onFinish() {
-                    noneSelected()
+                    changeBackground(pin.length)
                 }
             }
             timer.start()
@@ -291,12 +294,13 @@ class PasswordFragment : BaseFragment(R.layout.fragment_password) {
     }
 
     private fun setUpObservers() {
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // Collects only while the view is started and restarts collection on each start.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 signInViewModel.uiState.collect {
                     when (it) {
                         is Auth.NetworkError -> {
+                            isSigningIn = false
                             hideProgress()
                             showMessage(it.msg)
                         }
@@ -311,6 +315,7 @@ class PasswordFragment : BaseFragment(R.layout.fragment_password) {
                             appViewModel.me()
                         }
                         is Auth.ErrorMessage -> {
+                            isSigningIn = false
                             hideProgress()
                             showMessage(it.error)
                             (requireActivity() as MainActivity).clearCache()
