@@ -231,7 +231,7 @@ class CreatePasswordFragment : BaseFragment(R.layout.fragment_create_password) {
             // Only BIOMETRIC_SUCCESS offers the fingerprint prompt. Every other result stores
             // false and goes straight on.
             when (BiometricManager.from(requireContext()).canAuthenticate(
-                BiometricManager.Authenticators.BIOMETRIC_STRONG or BiometricManager.Authenticators.DEVICE_CREDENTIAL)) {
+                BiometricManager.Authenticators.BIOMETRIC_STRONG)) {
                     BiometricManager.BIOMETRIC_SUCCESS -> {
                         askPermissionForUsageFingerPrint()
                     }
