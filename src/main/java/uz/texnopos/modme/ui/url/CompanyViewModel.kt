@@ -55,5 +55,10 @@ class CompanyViewModel(
         )
     }
 
+    override fun onCleared() {
+        compositeDisposable.dispose()
+        super.onCleared()
+    }
+
 
 }
