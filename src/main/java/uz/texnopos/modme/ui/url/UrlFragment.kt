@@ -43,6 +43,7 @@ class UrlFragment : BaseFragment(R.layout.fragment_url) {
         super.onViewCreated(view, savedInstanceState)
         langBottomSheet = BottomSheetDialog(requireContext())
         binding = FragmentUrlBinding.bind(view)
+        savedInstanceState?.getString("referer")?.let { referer = it }
         navController = Navigation.findNavController(view)
 
         // The logo is scaled to fit within 400x200 px. White is shown while it loads and if
@@ -97,6 +98,11 @@ class UrlFragment : BaseFragment(R.layout.fragment_url) {
             navController.navigate(R.id.action_urlFragment_to_signInFragment)
         }
         setUpObservers()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("referer", referer)
     }
 
     private fun showSnackBar(message: String) {
