@@ -138,7 +138,7 @@ class AddGroupFragment : BaseFragment(R.layout.fragment_add_group) {
         // entry.
         courseAdapter.clear()
         binding.actCourse.setAdapter(courseAdapter)
-        binding.actCourse.setOnFocusChangeListener { _, _ -> binding.actCourse.showDropDown() }
+        binding.actCourse.setOnFocusChangeListener { _, hasFocus -> if (hasFocus) binding.actCourse.showDropDown() }
         binding.actCourse.setOnItemClickListener { parent, _, position, _ ->
             if (parent.getItemAtPosition(position)
                     .toString() != view.context.getString(R.string.do_not_selected)
@@ -160,7 +160,7 @@ class AddGroupFragment : BaseFragment(R.layout.fragment_add_group) {
         }
         teacherAdapter.clear()
         binding.actTeachers.setAdapter(teacherAdapter)
-        binding.actTeachers.setOnFocusChangeListener { _, _ -> binding.actTeachers.showDropDown() }
+        binding.actTeachers.setOnFocusChangeListener { _, hasFocus -> if (hasFocus) binding.actTeachers.showDropDown() }
         binding.actTeachers.setOnItemClickListener { parent, _, position, _ ->
             if (parent.getItemAtPosition(position)
                     .toString() != view.context.getString(R.string.do_not_selected)
@@ -174,7 +174,7 @@ class AddGroupFragment : BaseFragment(R.layout.fragment_add_group) {
         }
 
         binding.actDay.setAdapter(dayAdapter)
-        binding.actDay.setOnFocusChangeListener { _, _ -> binding.actDay.showDropDown() }
+        binding.actDay.setOnFocusChangeListener { _, hasFocus -> if (hasFocus) binding.actDay.showDropDown() }
         binding.actDay.setOnItemClickListener { parent, _, position, _ ->
             if (parent.getItemAtPosition(position)
                     .toString() != view.context.getString(R.string.do_not_selected)
@@ -265,7 +265,7 @@ class AddGroupFragment : BaseFragment(R.layout.fragment_add_group) {
         }
         roomAdapter.clear()
         binding.actRoom.setAdapter(roomAdapter)
-        binding.actRoom.setOnFocusChangeListener { _, _ -> binding.actRoom.showDropDown() }
+        binding.actRoom.setOnFocusChangeListener { _, hasFocus -> if (hasFocus) binding.actRoom.showDropDown() }
         binding.actRoom.setOnItemClickListener { parent, _, position, _ ->
             if (parent.getItemAtPosition(position)
                     .toString() != view.context.getString(R.string.do_not_selected)

@@ -223,9 +223,9 @@ class GroupDetailFragment : BaseFragment(R.layout.fragment_group_detail) {
             selectedDate = ""
             dialogAddStudentToGroupBinding.actStudent.addTextChangedListener(SearchTextWatcher(this))
 
-            // Fires on both gaining and losing focus.
-            dialogAddStudentToGroupBinding.actStudent.setOnFocusChangeListener { _, _ ->
-                dialogAddStudentToGroupBinding.actStudent.showDropDown()
+            // The list opens only when focus is gained.
+            dialogAddStudentToGroupBinding.actStudent.setOnFocusChangeListener { _, hasFocus ->
+                if (hasFocus) dialogAddStudentToGroupBinding.actStudent.showDropDown()
             }
 
             // Empty entries are ignored. getValue cannot miss because the list and the map are

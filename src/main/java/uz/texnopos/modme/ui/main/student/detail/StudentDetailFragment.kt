@@ -180,8 +180,8 @@ class StudentDetailFragment : BaseFragment(R.layout.fragment_detail_student) {
                     // arrives, not before this line.
                     groupAdapter.clear()
                     actGroup.setAdapter(groupAdapter)
-                    actGroup.setOnFocusChangeListener { _, _ ->
-                        actGroup.showDropDown()
+                    actGroup.setOnFocusChangeListener { _, hasFocus ->
+                        if (hasFocus) actGroup.showDropDown()
                     }
                     actGroup.setOnItemClickListener { parent, _, position, _ ->
                         if (parent.getItemAtPosition(position) != "") {
