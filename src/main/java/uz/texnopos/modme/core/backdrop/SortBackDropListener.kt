@@ -23,7 +23,7 @@ class SortBackDropListener(
 ) : View.OnClickListener {
 
     private var backdropShown = false
-    private val animatorSet = AnimatorSet()
+    private var animatorSet = AnimatorSet()
     private val height: Int
 
     init {
@@ -54,8 +54,9 @@ class SortBackDropListener(
         if (interpolator != null) {
             animator.interpolator = interpolator
         }
+        animatorSet = AnimatorSet()
         animatorSet.play(animator)
-        animator.start()
+        animatorSet.start()
     }
 
     private fun updateIcon(v: View) {
