@@ -44,6 +44,7 @@ class GroupPagingClass(
                 50,
                 pageIndex
             )
+            if (!response.isSuccessful) throw HttpException(response)
             // A missing body or pagination falls back to an empty single page
             val currentPage = response.body()?.pagination?.currentPage?.toInt() ?: 1
             val totalPages = response.body()?.pagination?.totalPages?.toInt() ?: 1
