@@ -47,13 +47,17 @@ class SignInViewModel(private val repository: MainRepository) : ViewModel() {
         if (isConnected()) {
             _uiStateLogout.value = Auth.Loading
             viewModelScope.launch(Dispatchers.IO) {
-                val data = repository.logOut()
-                // The opposite of signIn: only the exact string "error" fails, and any other reply
-                // counts as logged out.
-                if (data == "error") {
-                    _uiStateLogout.value = Auth.ErrorMessage(data)
-                } else {
-                    _uiStateLogout.value = Auth.SuccessData(data)
+                try {
+                    val data = repository.logOut()
+                    // The opposite of signIn: only the exact string "error" fails, and any other
+                    // reply counts as logged out.
+                    if (data == "error") {
+                        _uiStateLogout.value = Auth.ErrorMessage(data)
+                    } else {
+                        _uiStateLogout.value = Auth.SuccessData(data)
+                    }
+                } catch (e: Exception) {
+                    _uiStateLogout.value = Auth.ErrorMessage(e.localizedMessage ?: e.toString())
                 }
             }
         } else {
