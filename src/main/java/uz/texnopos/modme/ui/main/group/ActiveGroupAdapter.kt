@@ -74,9 +74,7 @@ class ActiveGroupAdapter : BaseAdapter<GroupResponse, ActiveGroupAdapter.ActiveG
 
             tvGroupTime.text = "$days: ${model.lessonStartTime}"
 
-            model.course?.let {
-                tvCourseName.text = it.name
-            }
+            tvCourseName.text = model.course?.name
 
             // Only the first teacher is shown.
             tvMentor.text = if (model.teachers.isNullOrEmpty()) {

@@ -58,6 +58,7 @@ class GroupPagingAdapter(diffCallback: DiffUtil.ItemCallback<Data>, val settings
             // Every bind starts collapsed, so a recycled row never inherits another item's
             // expanded state.
             binding.clSecondary.isVisible = false
+            binding.imgTopBottom.setImageResource(R.drawable.ic_down)
             // Per-bind state captured by the toggle listener below; it is lost when the row is
             // rebound.
             var isExpanded = false
@@ -76,9 +77,7 @@ class GroupPagingAdapter(diffCallback: DiffUtil.ItemCallback<Data>, val settings
                 }
             }: ${model.lessonStartTime}"
 
-            if (model.course != null) {
-                binding.tvCourseName.text = model.course!!.name
-            }
+            binding.tvCourseName.text = model.course?.name
             // Only the first teacher is shown.
             binding.tvMentor.text =
                 if (!model.teachers.isNullOrEmpty()) model.teachers!![0].name else itemView.context.getString(

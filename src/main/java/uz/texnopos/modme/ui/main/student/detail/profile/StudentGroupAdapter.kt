@@ -42,9 +42,7 @@ class StudentGroupAdapter : BaseAdapter<Group, StudentGroupAdapter.SPViewHolder>
             }
             binding.tvGroupTime.text = "$days: ${model.lesson_start_time}"
 
-            model.course?.let {
-                binding.tvCourseName.text = it.name
-            }
+            binding.tvCourseName.text = model.course?.name
 
             // Only the first teacher is shown. A null entry or null name gives empty text, while
             // an absent list gives the no-teacher label.
