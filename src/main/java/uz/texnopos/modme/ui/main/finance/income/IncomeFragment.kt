@@ -24,6 +24,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 import uz.texnopos.modme.R
 import uz.texnopos.modme.core.ResourceState
 import uz.texnopos.modme.core.base.BaseFragment
@@ -194,16 +195,20 @@ class IncomeFragment : BaseFragment(R.layout.fragment_income) {
                         builder.dismiss()
                     }
                     builder.addOnPositiveButtonClickListener {
-                        startDate = SimpleDateFormat("dd.MM.yyyy", Locale.ROOT).format(it.first)
+                        startDate = SimpleDateFormat("dd.MM.yyyy", Locale.ROOT)
+                            .apply { timeZone = TimeZone.getTimeZone("UTC") }.format(it.first)
                         startDateForBackend =
-                            SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(it.first)
+                            SimpleDateFormat("yyyy-MM-dd", Locale.ROOT)
+                                .apply { timeZone = TimeZone.getTimeZone("UTC") }.format(it.first)
                         // The picker hands back nullable Longs. The millis are kept so the next
                         // picker opens on this range. dd.MM.yyyy is for display and yyyy-MM-dd is
                         // what tempParams carries.
                         startDateMills = it.first!!
-                        endDate = SimpleDateFormat("dd.MM.yyyy", Locale.ROOT).format(it.second)
+                        endDate = SimpleDateFormat("dd.MM.yyyy", Locale.ROOT)
+                            .apply { timeZone = TimeZone.getTimeZone("UTC") }.format(it.second)
                         endDateForBackend =
-                            SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(it.second)
+                            SimpleDateFormat("yyyy-MM-dd", Locale.ROOT)
+                                .apply { timeZone = TimeZone.getTimeZone("UTC") }.format(it.second)
                         endDateMills = it.second!!
 
                         sortBinding.dateSelector.tvStartDate.text = startDate
