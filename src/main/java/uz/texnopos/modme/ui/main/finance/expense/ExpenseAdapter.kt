@@ -34,10 +34,10 @@ class ExpenseAdapter(diffCallback: DiffUtil.ItemCallback<ExpenseResponse>) :
                 tvCategory.text = model.category
                 // Takes the digits after the first '.' of the sum's plain string form. For 1500.0 this
                 // gives "0", which is shown as "00", giving "1 500.00"-style text. For 1500.5 it
-                // gives "5", so ".5" is shown. With no '.', substringAfter returns "0", so "00"
+                // gives "5", shown as ".50". With no '.', substringAfter returns "0", so "00"
                 // is shown.
                 val subSum = String.format("%s", model.sum.toBigDecimal().toPlainString()).substringAfter('.', "0")
-                val subSum1 = if (subSum == "0") "00" else subSum
+                val subSum1 = subSum.padEnd(2, '0')
                 // toLong() drops the fraction toward zero. The fraction comes only from subSum1
                 // above.
                 tvSum.text = "${model.sum.toLong().toString().getTextFormat()}.$subSum1"

@@ -276,11 +276,11 @@ class GroupDetailFragment : BaseFragment(R.layout.fragment_group_detail) {
                             courseName =
                                 if (teacherName == null) it.name else "${it.name} · $teacherName"
                             tvCourseNameTeacher.text = courseName
-                            // Only a fraction of "0" is padded. For example, 1500.0 gives
-                            // "1500.0", the part after the point "0" becomes "00", and 1500 goes
-                            // to getTextFormat.
-                            val priceAfterPoint = it.price.toString().substringAfter('.')
-                            val cents = if (priceAfterPoint == "0") "00" else priceAfterPoint
+                            // The fraction is taken from the plain decimal form and padded to two
+                            // digits. For example, 1500.0 gives "1500.0", the part after the point
+                            // "0" becomes "00", and 1500 goes to getTextFormat.
+                            val priceAfterPoint = it.price.toBigDecimal().toPlainString().substringAfter('.', "0")
+                            val cents = priceAfterPoint.padEnd(2, '0')
                             priceStr = "${it.price.toLong().toString().getTextFormat()}.$cents"
                             tvPrice.text = priceStr
                         }

@@ -38,9 +38,8 @@ class TeacherSalaryAdapter : BaseAdapter<SalaryDetail, TeacherSalaryAdapter.Teac
             // Formatted integer part, followed by the fractional digits ("0" shown as "00")
             val sum = model.sum.toBigDecimal().toPlainString()
             // For 1500.0 the string is "1500.0", so afterDot is "0" and becomes "00". For 1500.5
-            // it stays "5".
-            var afterDot = sum.substringAfter('.', "0")
-            if (afterDot == "0") afterDot = "00"
+            // it becomes "50".
+            val afterDot = sum.substringAfter('.', "0").padEnd(2, '0')
             // toLong drops the fraction, so only the integer part goes through textFormat.
             binding.tvSum.text = model.sum.toLong().toString().textFormat + "." + afterDot
         }
