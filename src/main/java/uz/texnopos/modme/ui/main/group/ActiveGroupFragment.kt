@@ -102,7 +102,7 @@ class ActiveGroupFragment : BaseFragment(R.layout.fragment_group_active) {
                         getString(R.string.something_error).snackBarWithAction(
                             binding.recyclerView,
                             getString(R.string.retry)
-                        ) { loadData() }
+                        ) { refreshData() }
                     }
                 }
             }

@@ -216,15 +216,15 @@ class ExpenseFragment : BaseFragment(R.layout.fragment_expense) {
             }
             xml.recyclerView.adapter = adapter
 
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 // Collection stops below STARTED and restarts on return. collectLatest drops work
                 // for a load state that is already stale.
-                repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     adapter.loadStateFlow.collectLatest { loadState ->
                         binding.progressBar.isVisible = loadState.refresh is LoadState.Loading
                         if (loadState.refresh is LoadState.Error) {
                             snackBarWithAction(getString(R.string.something_error), xml.recyclerView, getString(R.string.retry)) {
-                                loadData()
+                                refreshData()
                                 viewModel.getTotalExpenses()
                             }
                         }

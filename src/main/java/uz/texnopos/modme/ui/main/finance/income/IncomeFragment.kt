@@ -107,19 +107,19 @@ class IncomeFragment : BaseFragment(R.layout.fragment_income) {
         methodMap["Apelsin"] = "Apelsin"
         binding.incomes.adapter = adapter
         binding.allIncomes.tvBalance.text = getString(R.string.all_balance,startDate,endDate)
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 adapter.loadStateFlow.collectLatest { loadStates ->
                     binding.loading.isVisible = loadStates.refresh is LoadState.Loading
-                    // Only a failed refresh offers a retry. It collects the paging flow again and
-                    // requests both totals.
+                    // Only a failed refresh offers a retry. It refreshes the list and requests
+                    // both totals.
                     if (loadStates.refresh is LoadState.Error) {
                         snackBarWithAction(
                             getString(R.string.something_error),
                             binding.incomes,
                             getString(R.string.retry)
                         ) {
-                            loadData()
+                            refreshData()
                             callApi()
                         }
                     }
