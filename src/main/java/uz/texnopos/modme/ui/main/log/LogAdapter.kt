@@ -32,13 +32,11 @@ class LogAdapter : BaseAdapter<LogData, LogAdapter.LogViewHolder>() {
                 binding.tvCreator.text = model.creator.name
             else {
                 // Without a creator the row shows the log_en text followed by the log id.
-                val nd = itemView.context.getString(R.string.log_en) + " " + model.id
-                binding.tvCreator.text = nd
+                binding.tvCreator.text = itemView.context.getString(R.string.log_en) + " " + model.id
             }
-            binding.tvUserName.text = run {
-                val nd = itemView.context.getString(R.string.unknown)
-                if (model.user != null) model.user.name + " \n" + model.user.phone.toPhoneNumber else nd
-            }
+            binding.tvUserName.text =
+                if (model.user != null) model.user.name + " \n" + model.user.phone.toPhoneNumber
+                else itemView.context.getString(R.string.unknown)
             binding.tvStatusText.text = historyText(model.status, itemView)
             // Hidden on every bind because holders are reused, so a row never keeps visibility
             // from an earlier item; only statuses 7 and 25 show it.
