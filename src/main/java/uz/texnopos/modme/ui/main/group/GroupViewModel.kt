@@ -80,7 +80,7 @@ class GroupViewModel(
      * branchId must be set, because the !! throws on the calling thread before any request is
      * made. Status 2 is passed through to getGroupsByStatus as it is.
      */
-    fun getActiveGroups_2() {
+    fun getActiveGroups() {
         mutableActiveGroups.value = Resource.loading()
         compositeDisposable.add(
             api.getGroupsByStatus(settings.referer, "Bearer ${settings.token}", settings.branchId!!,2)
@@ -103,7 +103,7 @@ class GroupViewModel(
     }
 
     /**
-     * This follows the same flow as getActiveGroups_2, but uses status 3 and its own LiveData.
+     * This follows the same flow as getActiveGroups, but uses status 3 and its own LiveData.
      */
     fun getArchiveGroups() {
         mutableArchiveGroupList.value = Resource.loading()

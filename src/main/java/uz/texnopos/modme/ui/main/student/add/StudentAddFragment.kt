@@ -81,7 +81,7 @@ class StudentAddFragment : BaseFragment(R.layout.fragment_student_add) {
         contactMap = mutableMapOf()
         position = 0
         setUpObservers()
-        groupViewModel.getActiveGroups_2()
+        groupViewModel.getActiveGroups()
         groupAdapter = ArrayAdapter(
             requireContext(),
             R.layout.item_spinner,

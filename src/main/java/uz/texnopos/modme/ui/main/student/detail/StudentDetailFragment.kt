@@ -159,7 +159,7 @@ class StudentDetailFragment : BaseFragment(R.layout.fragment_detail_student) {
                 groupName = ""
                 groupId = 0L
                 selectedDate = ""
-                groupViewModel.getActiveGroups_2()
+                groupViewModel.getActiveGroups()
 
                 val addDialog = BottomSheetDialog(requireContext())
                 val itemShare = layoutInflater.inflate(R.layout.dialog_add_student_to_group, null)
