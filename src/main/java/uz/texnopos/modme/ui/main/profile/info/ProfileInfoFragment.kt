@@ -124,7 +124,7 @@ class ProfileInfoFragment : BaseFragment(R.layout.fragment_profile_info) {
                     // Throws if a SUCCESS state arrives with null data.
                     model = resourceMe.data!!
                     // Keep only the basic user fields in the stored user data
-                    val uh =
+                    val userData =
                         GsonBuilder().setPrettyPrinting().create()
                             .toJson(ProfileResponse(
                                 id = model.id,
@@ -134,7 +134,7 @@ class ProfileInfoFragment : BaseFragment(R.layout.fragment_profile_info) {
                             ))
                     // Only id, name, phone and roles are stored; photo, gender and branches take
                     // the defaults of ProfileResponse.
-                    settings.userData = uh
+                    settings.userData = userData
 
                     actionBarBinding.actionBarTitle.text = model.name
                     binding.tvName.text = model.name
