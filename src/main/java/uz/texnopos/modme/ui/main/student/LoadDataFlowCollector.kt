@@ -7,7 +7,7 @@ internal class LoadDataFlowCollector(
 ) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(p1: CoroutineScope) {
         // Each submitData runs to its end; it returns once a refresh invalidates its generation.
-        fragment.viewModel1.flow.collect { pagingData ->
+        fragment.viewModel.flow.collect { pagingData ->
               fragment.pageAdapter.submitData(pagingData)
             }
     }

@@ -68,8 +68,6 @@ class StudentFragment : BaseFragment(R.layout.fragment_student) {
     private var statuses = ""
     private var searchText = ""
 
-    internal val viewModel1 by viewModel<StudentViewModel>()
-
     internal val pageAdapter = StudentPagingAdapter(StudentPagingAdapter.UserComparator)
 
     // course adapter parameters
@@ -438,7 +436,7 @@ class StudentFragment : BaseFragment(R.layout.fragment_student) {
                 // Each submit runs to its end (it returns once a refresh invalidates its
                 // generation), so a page is never cancelled while it is being presented;
                 // collection restarts on every start and ends with the view.
-                viewModel1.flow.collect {
+                viewModel.flow.collect {
                     pageAdapter.submitData(it)
                 }
             }
