@@ -3,6 +3,6 @@ package uz.texnopos.modme.core.base
 import androidx.lifecycle.ViewModel
 
 /**
- * Common parent required by the view model bound in BaseFragment2.
+ * Common parent required by the view model bound in BaseBindingFragment.
  */
 open class BaseViewModel : ViewModel() {}

@@ -4,12 +4,12 @@ import android.view.LayoutInflater
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import uz.texnopos.modme.R
-import uz.texnopos.modme.core.base.BaseFragment2
+import uz.texnopos.modme.core.base.BaseBindingFragment
 import uz.texnopos.modme.core.extensions.onClick
 import uz.texnopos.modme.databinding.ActionBarWithTitleCentreBinding
 import uz.texnopos.modme.databinding.FragmentMenuBinding
 
-class MenuFragment : BaseFragment2<FragmentMenuBinding, MenuFragmentViewModel>(
+class MenuFragment : BaseBindingFragment<FragmentMenuBinding, MenuFragmentViewModel>(
     MenuFragmentViewModel::class
 ) {
 

@@ -4,12 +4,12 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 
 import uz.texnopos.modme.R
-import uz.texnopos.modme.core.base.BaseAdapter2
+import uz.texnopos.modme.core.base.BaseBindingAdapter
 import uz.texnopos.modme.core.extensions.onClick
 import uz.texnopos.modme.data.model.debtor.Color
 import uz.texnopos.modme.databinding.ItemColorBinding
 
-class DebtColorAdapter : BaseAdapter2<Color, ItemColorBinding>() {
+class DebtColorAdapter : BaseBindingAdapter<Color, ItemColorBinding>() {
 
     /**
      * Starts as a no-op, so taps before a listener is registered are ignored.

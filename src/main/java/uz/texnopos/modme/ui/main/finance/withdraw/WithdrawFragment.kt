@@ -19,7 +19,7 @@ import org.koin.android.ext.android.inject
 import uz.texnopos.modme.R
 import uz.texnopos.modme.core.ResourceState
 import uz.texnopos.modme.core.backdrop.BackdropIconClickListener
-import uz.texnopos.modme.core.base.BaseFragment2
+import uz.texnopos.modme.core.base.BaseBindingFragment
 import uz.texnopos.modme.core.calendar.CalendarHelper
 import uz.texnopos.modme.core.extensions.getTextFormat
 import uz.texnopos.modme.core.extensions.hideSoftKeyboard
@@ -33,7 +33,7 @@ import uz.texnopos.modme.settings.TempParams
 import uz.texnopos.modme.ui.main.dialog.CalendarNewClass
 
 class WithdrawFragment :
-    BaseFragment2<FragmentWithdrawBinding, WithdrawViewModel>(WithdrawViewModel::class) {
+    BaseBindingFragment<FragmentWithdrawBinding, WithdrawViewModel>(WithdrawViewModel::class) {
 
     lateinit var bottomSheetDelete: BottomSheetDialog
     /**

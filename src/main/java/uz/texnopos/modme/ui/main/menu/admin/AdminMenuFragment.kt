@@ -4,14 +4,14 @@ import android.view.LayoutInflater
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import uz.texnopos.modme.R
-import uz.texnopos.modme.core.base.BaseFragment2
+import uz.texnopos.modme.core.base.BaseBindingFragment
 import uz.texnopos.modme.core.extensions.onClick
 import uz.texnopos.modme.databinding.ActionBarWithTitleCentreBinding
 import uz.texnopos.modme.databinding.FragmentAdminMenuBinding
 import uz.texnopos.modme.ui.main.menu.MenuFragmentViewModel
 
 class AdminMenuFragment :
-    BaseFragment2<FragmentAdminMenuBinding, MenuFragmentViewModel>(MenuFragmentViewModel::class) {
+    BaseBindingFragment<FragmentAdminMenuBinding, MenuFragmentViewModel>(MenuFragmentViewModel::class) {
     private lateinit var actionBarBinding: ActionBarWithTitleCentreBinding
     private lateinit var navController: NavController
     private lateinit var parentNavController: NavController

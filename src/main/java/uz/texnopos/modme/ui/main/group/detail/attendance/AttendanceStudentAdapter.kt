@@ -3,13 +3,13 @@ package uz.texnopos.modme.ui.main.group.detail.attendance
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
-import uz.texnopos.modme.core.base.BaseAdapter2
+import uz.texnopos.modme.core.base.BaseBindingAdapter
 import uz.texnopos.modme.data.model.group.attendance.Day
 import uz.texnopos.modme.data.model.group.attendance.Student
 import uz.texnopos.modme.databinding.ItemAttendanceStudentBinding
 import uz.texnopos.modme.settings.Settings
 
-class AttendanceStudentAdapter(val settings: Settings) : BaseAdapter2<Student , ItemAttendanceStudentBinding>()  {
+class AttendanceStudentAdapter(val settings: Settings) : BaseBindingAdapter<Student , ItemAttendanceStudentBinding>()  {
 
     private lateinit var innerAdapter: AttendanceItemAdapter
     var days: List<Day> = listOf()

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import uz.texnopos.modme.core.base.BaseAdapter2
+import uz.texnopos.modme.core.base.BaseBindingAdapter
 import uz.texnopos.modme.core.calendar.CalendarHelper
 import uz.texnopos.modme.core.extensions.onClick
 import uz.texnopos.modme.core.extensions.returnMonthWithStr
@@ -13,7 +13,7 @@ import uz.texnopos.modme.data.model.group.attendance.Student
 import uz.texnopos.modme.databinding.ItemAttendanceStudentTodayBinding
 
 class AttendanceStudentTodayAdapter :
-    BaseAdapter2<Student, ItemAttendanceStudentTodayBinding>() {
+    BaseBindingAdapter<Student, ItemAttendanceStudentTodayBinding>() {
     /**
      * This is a plain field, so assigning it does not rebind rows already shown.
      */

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 
-abstract class BaseAdapter2<T, V : ViewBinding> : RecyclerView.Adapter<BaseAdapter2<T, V>.ViewHolder>() {
+abstract class BaseBindingAdapter<T, V : ViewBinding> : RecyclerView.Adapter<BaseBindingAdapter<T, V>.ViewHolder>() {
     /**
      * Both callbacks fire on the same click, with the item first and then its index.
      */

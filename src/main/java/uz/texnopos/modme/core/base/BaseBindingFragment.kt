@@ -16,7 +16,7 @@ import uz.texnopos.modme.core.extensions.textFormat
  * Subclasses supply the binding and setup; the view model is resolved through Koin by clazz on
  * first access.
  */
-abstract class BaseFragment2<V : ViewBinding, VM : BaseViewModel> constructor(clazz: KClass<VM>) : Fragment() {
+abstract class BaseBindingFragment<V : ViewBinding, VM : BaseViewModel> constructor(clazz: KClass<VM>) : Fragment() {
 
     protected lateinit var binding: V
     val viewModel: VM by viewModel(clazz = clazz)
