@@ -96,12 +96,16 @@ class FinanceTest : AppTest() {
         val ali = student("Ali Valiyev", "901234567")
         val group = inGroup(ali, "English", 400000.0)
         val dilnoza = student("Dilnoza Rasulova", "907654321")
+        student("Bobur Aliyev", "909998877").let { inGroup(it, "Math", 1.0); inGroup(it, "Art", 1.0) }
         steps("tap fabMain", "tap tvAddNewPayment", "tap tvSave")
         assertEquals(s(R.string.fill_field), (app.find("etPayment") as EditText).error)
         assertTrue(app.screen().contains(s(R.string.select_student)))
         steps("type actStudent Ali", "pick actStudent \"Ali Valiyev (901234567)\"")
         assertEquals("-400000.0", text("tvBalance"))
         assertEquals(group, (fragment() as AddPaymentFromMainFragment).groupId)
+        // a student with two groups leaves the group to be picked
+        steps("type actStudent Bobur", "pick actStudent \"Bobur Aliyev (909998877)\"")
+        assertNull((fragment() as AddPaymentFromMainFragment).groupId)
         app.find("tilStudent").findViewById<View>(com.google.android.material.R.id.text_input_end_icon).performClick()
         app.settle()
         assertNull((fragment() as AddPaymentFromMainFragment).groupId)
@@ -186,6 +190,13 @@ class FinanceTest : AppTest() {
         assertFalse(app.screen().contains("Tax\""))
         steps("tap ivDelete", "tap \"${s(R.string.yes)}\"")
         assertEquals("0", text("tvSum"))
+        // more than a page of expenses, the newest past ten million
+        koin<ExpenseViewModel>().let { vm -> repeat(21) { made<Any>({ vm.addExpense(ExpensePost(0, "rent", "$today", "Rent $it", sum = if (it == 20) "123456789" else "1")) }) { vm.addExpense.value?.data } } }
+        steps("back")
+        finance(R.string.all_responses)
+        assertEquals("123 526 809", text("tvSum"))
+        assertTrue(app.screen().contains("\"123 456 789.00\""))
+        (app.find("recyclerView") as RecyclerView).let { it.scrollToPosition(19); app.settle(); assertEquals(22, it.adapter!!.itemCount) }
     }
 
     @Test
