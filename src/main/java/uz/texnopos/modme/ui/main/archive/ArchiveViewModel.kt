@@ -11,13 +11,12 @@ import androidx.paging.cachedIn
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
-import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import uz.texnopos.modme.core.Resource
 import uz.texnopos.modme.core.ResourceUnit
+import uz.texnopos.modme.core.extensions.launchRequest
 import uz.texnopos.modme.data.model.response.Data
 import uz.texnopos.modme.data.model.role.ModmeRolesResponse
 import uz.texnopos.modme.data.remote.ApiInterface
@@ -61,16 +60,7 @@ class ArchiveViewModel(
         // Loading is set synchronously on the caller's thread, so these public actions must be
         // called from the main thread.
         mutableRestore.value = ResourceUnit.loading()
-        viewModelScope.launch(Dispatchers.IO) {
-            try {
-                _restore(userId)
-            } catch (e: Exception) {
-                if (e is CancellationException) throw e
-                withContext(Dispatchers.Main) {
-                    mutableRestore.value = ResourceUnit.error(e.localizedMessage ?: e.toString())
-                }
-            }
-        }
+        launchRequest(mutableRestore) { _restore(userId) }
     }
 
     private suspend fun _restore(userId: Long) {
@@ -87,16 +77,7 @@ class ArchiveViewModel(
 
     fun delete(userId: Long) {
         mutableDelete.value = ResourceUnit.loading()
-        viewModelScope.launch(Dispatchers.IO) {
-            try {
-                _delete(userId)
-            } catch (e: Exception) {
-                if (e is CancellationException) throw e
-                withContext(Dispatchers.Main) {
-                    mutableDelete.value = ResourceUnit.error(e.localizedMessage ?: e.toString())
-                }
-            }
-        }
+        launchRequest(mutableDelete) { _delete(userId) }
     }
 
     private suspend fun _delete(userId: Long) {
@@ -114,16 +95,7 @@ class ArchiveViewModel(
      */
     fun multipleDelete(ids: String) {
         mutableMultipleDelete.value = ResourceUnit.loading()
-        viewModelScope.launch(Dispatchers.IO) {
-            try {
-                _multipleDelete(ids)
-            } catch (e: Exception) {
-                if (e is CancellationException) throw e
-                withContext(Dispatchers.Main) {
-                    mutableMultipleDelete.value = ResourceUnit.error(e.localizedMessage ?: e.toString())
-                }
-            }
-        }
+        launchRequest(mutableMultipleDelete) { _multipleDelete(ids) }
     }
 
     private suspend fun _multipleDelete(ids: String) {
@@ -138,16 +110,7 @@ class ArchiveViewModel(
 
     fun multipleRestore(ids: String) {
         mutableMultipleRestore.value = ResourceUnit.loading()
-        viewModelScope.launch(Dispatchers.IO) {
-            try {
-                _multipleRestore(ids)
-            } catch (e: Exception) {
-                if (e is CancellationException) throw e
-                withContext(Dispatchers.Main) {
-                    mutableMultipleRestore.value = ResourceUnit.error(e.localizedMessage ?: e.toString())
-                }
-            }
-        }
+        launchRequest(mutableMultipleRestore) { _multipleRestore(ids) }
     }
 
     private suspend fun _multipleRestore(ids: String) {

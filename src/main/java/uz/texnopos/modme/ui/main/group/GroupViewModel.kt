@@ -11,13 +11,12 @@ import androidx.paging.cachedIn
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
-import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import uz.texnopos.modme.core.Resource
 import uz.texnopos.modme.core.ResourceUnit
+import uz.texnopos.modme.core.extensions.launchRequest
 import uz.texnopos.modme.data.model.group.Group
 import uz.texnopos.modme.data.model.groupnew.Data
 import uz.texnopos.modme.data.model.response.GroupResponse
@@ -146,17 +145,7 @@ class GroupViewModel(
     fun deleteGroup(id: Long) {
         // The request runs on IO. The result is switched back to Main because LiveData.value may
         // only be set from the main thread.
-        viewModelScope.launch(Dispatchers.IO) {
-            try {
-                _deleteGroup(id)
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                withContext(Dispatchers.Main) {
-                    mutableDeleteGroup.value = ResourceUnit.error(e.localizedMessage ?: e.toString())
-                }
-            }
-        }
+        launchRequest(mutableDeleteGroup) { _deleteGroup(id) }
     }
 
     private suspend fun _deleteGroup(id: Long) {

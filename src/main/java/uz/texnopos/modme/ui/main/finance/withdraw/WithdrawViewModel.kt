@@ -12,14 +12,13 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 
-import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 import uz.texnopos.modme.core.Resource
 import uz.texnopos.modme.core.ResourceUnit
 import uz.texnopos.modme.core.base.BaseViewModel
+import uz.texnopos.modme.core.extensions.launchRequest
 import uz.texnopos.modme.data.model.response.TotalResponse
 import uz.texnopos.modme.data.remote.ApiInterface
 import uz.texnopos.modme.settings.Settings
@@ -51,17 +50,7 @@ class WithdrawViewModel(
     fun deleteWithdraw(id: Long) {
         // The value setter requires the main thread, so this must be called from it.
         mutableDeleteWithdraw.value = ResourceUnit.loading()
-        viewModelScope.launch(Dispatchers.IO) {
-            try {
-                _deleteWithdraw(id)
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                withContext(Dispatchers.Main) {
-                    mutableDeleteWithdraw.value = ResourceUnit.error(e.localizedMessage ?: e.toString())
-                }
-            }
-        }
+        launchRequest(mutableDeleteWithdraw) { _deleteWithdraw(id) }
     }
 
     private suspend fun _deleteWithdraw(id: Long) {
