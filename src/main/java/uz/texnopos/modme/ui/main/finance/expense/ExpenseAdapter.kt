@@ -36,7 +36,7 @@ class ExpenseAdapter(diffCallback: DiffUtil.ItemCallback<ExpenseResponse>) :
                 // gives "0", which is shown as "00", giving "1 500.00"-style text. For 1500.5 it
                 // gives "5", shown as ".50". With no '.', substringAfter returns "0", so "00"
                 // is shown.
-                val subSum = String.format("%s", model.sum.toBigDecimal().toPlainString()).substringAfter('.', "0")
+                val subSum = model.sum.toBigDecimal().toPlainString().substringAfter('.', "0")
                 val subSum1 = subSum.padEnd(2, '0')
                 // toLong() drops the fraction toward zero. The fraction comes only from subSum1
                 // above.

@@ -64,10 +64,10 @@ class IncomeAdapter(diffCallback: DiffUtil.ItemCallback<DataIncomeResponse>)
                 tvCreatedTime.text = model.created_at
                 // These are the fraction digits in plain notation, padded to two: 1500.25 gives "25",
                 // 1500.5 gives "50" and 1500.0 gives "00".
-                val remainder = model.debit.toString().toBigDecimal().toPlainString().substringAfter('.', "").padEnd(2, '0')
-                // The integer part is truncated and then formatted, and a lone "0" fraction
-                // becomes "00", so 1500.0 ends in ".00" and 1500.25 in ".25".
-                val textFormat = model.debit.toLong().toString().getTextFormat() + "." + if (remainder == "0") "00" else remainder
+                val remainder = model.debit.toBigDecimal().toPlainString().substringAfter('.', "").padEnd(2, '0')
+                // The integer part is truncated and then formatted, so 1500.0 ends in ".00" and
+                // 1500.25 in ".25".
+                val textFormat = model.debit.toLong().toString().getTextFormat() + "." + remainder
                 binding.tvPrice.text = textFormat
                 if (model.user != null){
                     tvName.text = model.user!!.name

@@ -44,7 +44,7 @@ class SalaryAdapter : BaseAdapter<SalaryElement, SalaryAdapter.SalaryViewHolder>
                 val toll = model.sum.toBigDecimal().toPlainString().substringAfter('.', "")
                     .padEnd(2, '0')
                 tvSum.text =
-                    "${getTextFormat("${model.sum.toLong()}")}.${if (toll == "0") "00" else toll}"
+                    "${getTextFormat("${model.sum.toLong()}")}.$toll"
                 // The listener is rebound on every bind, so a recycled view reports the model it
                 // currently shows.
                 ivCalculate.onClick {
