@@ -37,7 +37,7 @@ class TeacherFragment : BaseFragment(R.layout.fragment_teacher) {
     internal val viewModel: TeacherViewModel by viewModel()
     private val settings: Settings by inject()
     internal lateinit var bottomSheetDelete: BottomSheetDialog
-    private var handledDeleteResult: Any? = null
+    private var deletePending = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -137,6 +137,7 @@ class TeacherFragment : BaseFragment(R.layout.fragment_teacher) {
                 // The sheet closes before the request; the deleteTeacher observer shows the
                 // outcome.
                 bottomSheetDelete.dismiss()
+                deletePending = true
                 viewModel.deleteTeacher(model.id)
             }
             bindingSheet.btnCancel.onClick {
@@ -182,8 +183,8 @@ class TeacherFragment : BaseFragment(R.layout.fragment_teacher) {
                 // the server confirms it.
                 ResourceState.SUCCESS -> {
                     hideProgress()
-                    if (it !== handledDeleteResult) {
-                        handledDeleteResult = it
+                    if (deletePending) {
+                        deletePending = false
                         showMessage(view?.context!!.getString(R.string.deleted_successfully))
                         (requireActivity() as MainActivity).teachers()
                     }
