@@ -127,8 +127,8 @@ class MainActivity : BaseActivity() {
     var teacherModel = TeacherResponse()
 
     /**
-     * Clears the stored token, credentials, PIN, fingerprint choice, user data and branch/company
-     * ids, then sets the same flags as clearVar.
+     * Clears the stored token, credentials, PIN and its wrong tries, fingerprint choice, user data
+     * and branch/company ids, then sets the same flags as clearVar.
      */
     fun clearCache() {
         settings.token = ""
@@ -137,6 +137,7 @@ class MainActivity : BaseActivity() {
         settings.login = ""
         settings.password = false
         settings.pin = ""
+        settings.pinAttempts = 0
         settings.saveFingerprint = false
         settings.userData = ""
         settings.branchId = 0
@@ -198,11 +199,14 @@ class MainActivity : BaseActivity() {
         }
     }
 
+    private var signInTimer: CountDownTimer? = null
+
     // Signs in again with the stored credentials once the countdown expires
     fun callSignIn() {
         // 20,160,000 ms is 5 h 36 min; the 1,000 ms ticks do nothing, and only onFinish acts. Each
-        // call starts a separate timer, so repeated successes schedule repeated sign-ins.
-        object : CountDownTimer(20160000, 1000) {
+        // call replaces the running timer, so one sign-in is scheduled; onDestroy cancels it.
+        signInTimer?.cancel()
+        signInTimer = object : CountDownTimer(20160000, 1000) {
             override fun onTick(millisUntilFinished: Long) {}
             override fun onFinish() {
                 signIn()
@@ -330,6 +334,11 @@ class MainActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         setUpdate()
+    }
+
+    override fun onDestroy() {
+        signInTimer?.cancel()
+        super.onDestroy()
     }
 
 }

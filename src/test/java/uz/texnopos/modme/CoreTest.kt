@@ -8,7 +8,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.util.TimeZone
 import uz.texnopos.modme.core.base.BaseAdapter
+import uz.texnopos.modme.core.calendar.CalendarHelper
 import uz.texnopos.modme.core.extensions.getConvertDate
 import uz.texnopos.modme.core.extensions.textFormat
 import uz.texnopos.modme.core.extensions.toPhoneNumber
@@ -32,6 +34,14 @@ class CoreTest {
         assertEquals("12345", "12345".toPhoneNumber)
         assertEquals("01.12.2026", getConvertDate("2026-12-01"))
         assertEquals("soon", getConvertDate("soon"))
+        // a log time is the school's (UTC+5) clock time: a device in that zone shows it as written
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Tashkent"))
+        try {
+            assertEquals("18.12.2026 10:30", CalendarHelper().changeFormat("2026-12-18T10:30:00.000Z"))
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 
     @Test

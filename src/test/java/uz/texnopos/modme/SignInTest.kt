@@ -55,17 +55,25 @@ class SignInTest : AppTest() {
         koin<Settings>().token = "old"
         app.restart()
         assertEquals(R.id.passwordFragment, destination())
+        repeat(2) { pin("9999") }
         pin("1234")
         assertEquals(R.id.teacherAppMainFragment, destination())
         assertNotEquals("old", koin<Settings>().token)
         assertTrue(koin<Settings>().userData.contains(TEACHER.first))
+        // the right pin clears the wrong ones before it
+        app.restart()
+        pin("9999")
+        assertEquals(R.id.passwordFragment, destination())
     }
 
     @Test
     fun threeWrongPinsEndTheSession() {
         signInAs(TEACHER)
         app.restart()
-        repeat(3) { pin("9999") }
+        repeat(2) { pin("9999") }
+        // a new start does not give three more tries
+        app.restart()
+        pin("9999")
         assertEquals(R.id.signInFragment, destination())
         assertEquals("", koin<Settings>().pin)
         assertEquals("", koin<Settings>().token)
@@ -82,9 +90,16 @@ class SignInTest : AppTest() {
 
     @Test
     fun theSessionIsRenewedWhenTheTimerRunsOut() {
-        signInAs(TEACHER)
+        signInAs(CEO)
+        // an hour later the user signs out and in again: only the later sign-in renews the session
+        shadowOf(app.activity.mainLooper).idleFor(Duration.ofHours(1))
+        steps("tap imgProfileHome", "tap tvLogout", "tap btnAllow", "type etPhone ${CEO.first}", "type etPassword ${CEO.second}", "tap btnSignIn")
+        pin("1234"); pin("1234"); steps("tap btnCancel")
         koin<Settings>().token = "old"
-        shadowOf(app.activity.mainLooper).idleFor(Duration.ofMillis(20_160_000))
+        shadowOf(app.activity.mainLooper).idleFor(Duration.ofMillis(20_160_000).minusHours(1))
+        app.settle()
+        assertEquals("old", koin<Settings>().token)
+        shadowOf(app.activity.mainLooper).idleFor(Duration.ofHours(1))
         app.settle()
         assertNotEquals("old", koin<Settings>().token)
     }

@@ -100,7 +100,8 @@ class StudentTest : AppTest() {
         assertEquals("Ali Karimov" to "901234567", ali.name to ali.phone)
         assertEquals("2010-05-06", ali.date_of_birth)
         assertEquals(listOf("Group 1"), ali.groups!!.map { it.name })
-        steps("tap fabMain", "tap tvAddNewStudent", "type etName Bobur Rahimov", "type etPhone 917654321", "tap btnSend")
+        steps("tap fabMain", "tap tvAddNewStudent", "type etName Bobur Rahimov", "type etPhone 917654321",
+            "tap tvAddGroup", "pick actGroup \"[Group 1] English (Demo Teacher/14:00)\"", "tap etDate", "date $monthAgo", "tap tvAddGroup", "tap btnSend")
         assertEquals(listOf("Bobur Rahimov", "Ali Karimov"), listed())
         assertTrue(student(5).groups!!.isEmpty())
         // the password set on the form signs the student in

@@ -28,7 +28,7 @@ class TeacherTest : CatalogTest() {
     fun teacherListRefreshesCallsOpensTheCeosCardAndDeletes() {
         signInAs(CEO)
         steps("tap nav_menu", "tap teacher")
-        backend("POST", "v1/user", """{"name":"Late Teacher","phone":"907777777","user_type":"teacher"}""")
+        backend("POST", "v1/user", """{"name":"Late Teacher","phone":"907777777","user_type":"teacher","roles":[9]}""")
         assertFalse(app.screen().contains("Late Teacher"))
         refresh("srlTeachers")
         assertEquals("tel:%2B998907777777", dialled("ivCall"))
@@ -36,6 +36,8 @@ class TeacherTest : CatalogTest() {
         assertEquals(R.id.teacherDetailFragment, destination())
         val card = app.screen()
         for (tab in listOf(R.string.profile, R.string.history, R.string.salary)) assertTrue(card.contains("\"${text(tab)}\""))
+        // a role without a label (Branch Director) leaves the teacher's own label shown
+        assertTrue(card, card.contains("tvRole5: \"Teacher\""))
         steps("back", "tap ivDelete", "tap btnAllow")
         assertTrue(app.screen().contains(text(R.string.deleted_successfully)))
         assertFalse(app.screen().contains("Late Teacher"))

@@ -68,6 +68,10 @@ class Settings(context: Context) {
         get() = preferences.getString(PIN, "") ?: ""
         set(value) = preferences.edit().putString(PIN, value).apply()
 
+    var pinAttempts: Int
+        get() = preferences.getInt(PIN_ATTEMPTS, 0)
+        set(value) = preferences.edit().putInt(PIN_ATTEMPTS, value).apply()
+
     var relationDegree: Int
         get() = preferences.getInt(RELATION_DEGREE, 0)
         set(value) = preferences.edit().putInt(RELATION_DEGREE, value).apply()
@@ -139,6 +143,7 @@ class Settings(context: Context) {
         const val LOGIN = "login"
         const val PASS = "pass"
         const val PIN = "pin"
+        const val PIN_ATTEMPTS = "pinAttempts"
         const val LANGUAGE = "language"
         const val REFERER = "referer"
         const val SUBDOMEN = "subdomen"

@@ -114,7 +114,7 @@ class CalendarHelper {
         val inputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ROOT)
         val outputFormat = SimpleDateFormat("dd.MM.yyyy HH:mm", Locale.ROOT)
         // Only the input zone is set; the output uses the device default zone.
-        inputFormat.timeZone = TimeZone.getTimeZone("UTC+5")
+        inputFormat.timeZone = TimeZone.getTimeZone("GMT+05:00")
         val d = inputFormat.parse(date)
         return outputFormat.format(d)
     }

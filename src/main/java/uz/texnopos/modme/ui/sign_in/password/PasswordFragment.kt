@@ -67,10 +67,10 @@ class PasswordFragment : BaseFragment(R.layout.fragment_password) {
         super.onViewCreated(view, savedInstanceState)
         navController = Navigation.findNavController(view)
         binding = FragmentPasswordBinding.bind(view)
-        // Resets entry state so that returning to this screen starts with an empty pin and fresh
-        // counters.
+        // Resets entry state so that returning to this screen starts with an empty pin and a fresh
+        // fingerprint count; wrong pins stay counted in settings, so a new start or view keeps them.
         pin = ""
-        counter = 0
+        counter = settings.pinAttempts
         fingerPrintCounter = 0
         isSigningIn = false
         bottomSheetLogout = BottomSheetDialog(requireContext())
@@ -165,12 +165,13 @@ class PasswordFragment : BaseFragment(R.layout.fragment_password) {
     private fun successOrError() {
         if (pin == settings.pin && !isSigningIn) {
             isSigningIn = true
+            settings.pinAttempts = 0
             signIn()
             greenSelected()
         } else if (pin != settings.pin && pin.length == 4) {
-            // Counts wrong four-digit entries. The count starts from zero each time the view is
-            // created.
+            // Counts wrong four-digit entries until the right pin or a new session clears them.
             counter++
+            settings.pinAttempts = counter
             pin = ""
             redSelected()
             binding.clPin.startAnimation(translate)

@@ -34,12 +34,12 @@ internal class SaveClick(
                 branchId = fragment.settings.branchId,
                 companyId = fragment.settings.companyId,
                 password = if (binding.tilPassword.isVisible && password.isNotEmpty()) password else null,
-                group = fragment.group,
+                group = if (binding.tilGroup.isVisible) fragment.group else null,
                 datas = StudentDatas(fragment.contactMap.values.map { ContactsItem(it.first, it.second) }),
                 comment = comment.ifEmpty { null },
                 relationDegree = 0,
                 dateOfBirth = fragment.birthDatePost,
-                createdDate = fragment.createdDatePost
+                createdDate = if (binding.tilDate.isVisible) fragment.createdDatePost else null
             )
         )
     }

@@ -2,6 +2,7 @@ package uz.texnopos.modme.ui.main.group.detail.info
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import org.koin.android.ext.android.getKoin
@@ -15,11 +16,13 @@ import uz.texnopos.modme.ui.main.group.detail.GroupDetailViewModel
 import uz.texnopos.modme.ui.main.group.detail.GroupStudentAdapter
 
 /**
- * The group id arrives through the constructor and is the only input used to load the student
- * list.
+ * The group id arrives through the constructor, kept in the arguments so a recreated fragment has
+ * it, and is the only input used to load the student list.
  */
-class GroupStudentFragment(private val groupId: Long) :
+class GroupStudentFragment() :
     BaseFragment(R.layout.fragment_group_student) {
+    constructor(groupId: Long) : this() { arguments = bundleOf("groupId" to groupId) }
+    private val groupId get() = requireArguments().getLong("groupId")
     private val viewModel by lazy(LazyThreadSafetyMode.NONE) { getViewModel<GroupDetailViewModel>() }
     /**
      * Lazy without locking, since the adapter and view model are only touched from main-thread

@@ -99,7 +99,8 @@ class TeacherProfileFragment : BaseFragment(R.layout.fragment_profile_teacher) {
                         val rolesTeacher = it.data?.roles
                         for (role in rolesTeacher!!) {
                             // Each known role id switches on its own label; ids 4, 5 and 6 land in
-                            // tvRole3, tvRole4 and tvRole5. Any other id hides all six labels.
+                            // tvRole3, tvRole4 and tvRole5. Other ids hide all six labels only
+                            // when the teacher has no known role.
                             when (role.id) {
                                 1 -> {
                                     tvRole1.isVisible = true
@@ -121,7 +122,7 @@ class TeacherProfileFragment : BaseFragment(R.layout.fragment_profile_teacher) {
                                     tvRole5.isVisible = true
                                     tvRole5.text = modMeRoles[6]
                                 }
-                                else -> {
+                                else -> if (rolesTeacher.none { r -> modMeRoles.containsKey(r.id) }) {
                                     tvRole1.visibility(false)
                                     tvRole2.visibility(false)
                                     tvRole3.visibility(false)
