@@ -34,7 +34,7 @@ class CoreTest {
         assertEquals("12345", "12345".toPhoneNumber)
         assertEquals("01.12.2026", getConvertDate("2026-12-01"))
         assertEquals("soon", getConvertDate("soon"))
-        // a log time is the school's (UTC+5) clock time: a device in that zone shows it as written
+        // an archive time is the school's (UTC+5) clock time: a device in that zone shows it as written
         val zone = TimeZone.getDefault()
         TimeZone.setDefault(TimeZone.getTimeZone("Asia/Tashkent"))
         try {
